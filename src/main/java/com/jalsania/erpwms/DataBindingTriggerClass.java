@@ -1,0 +1,4 @@
+package com.jalsania.erpwms;
+
+public class DataBindingTriggerClass {
+}

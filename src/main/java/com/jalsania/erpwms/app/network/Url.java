@@ -1,0 +1,10 @@
+package com.jalsania.erpwms.app.network;
+
+public class Url {
+
+    /**
+     * Starts empty and, being a non-final static, any code may reassign it.
+     */
+    public static String baseUrl = "";
+
+}

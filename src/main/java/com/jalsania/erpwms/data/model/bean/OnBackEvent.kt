@@ -1,0 +1,8 @@
+package com.jalsania.erpwms.data.model.bean
+
+/**
+ * Holds one flag, and isOnBack is true unless the sender passes false.
+ */
+data class OnBackEvent(
+    val isOnBack: Boolean = true
+)

@@ -1,0 +1,12 @@
+package com.jalsania.erpwms.ui.fragment.bigpicking
+
+private class PickByBoxFragmentBoxListContentType<T>(
+    private val contentType: (T) -> Any?,
+    private val items: List<T>
+) : (Int) -> Any? {
+    override fun invoke(p1: Int): Any? {
+        // Maps a lazy-list index to that item's content type; the index must be in range.
+        return contentType(items[p1])
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.jalsania.erpwms.ui.fragment.bigpicking
+
+private class PickByBoxScreenNeedDecision(
+    private val needDecision: Pair<Boolean, Boolean>?,
+    private val fragment: PickByBoxFragment,
+    private val isOversea: Boolean
+) {
+    operator fun invoke() {
+        if (needDecision?.first == true) {
+            fragment.showMismatchDialog(
+                isOversea = isOversea,
+                isExecuteTempSave = needDecision.second
+            )
+            // Cleared with value, not postValue, right after the dialog is shown, so the same pair
+            // cannot reopen it.
+            fragment.detailViewModel.needDecisionLiveData.value = null
+        }
+    }
+}

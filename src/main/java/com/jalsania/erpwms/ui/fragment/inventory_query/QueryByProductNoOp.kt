@@ -1,0 +1,8 @@
+package com.jalsania.erpwms.ui.fragment.inventory_query
+
+/**
+ * Callback that does nothing, for places needing a () -> Unit.
+ */
+internal object QueryByProductNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

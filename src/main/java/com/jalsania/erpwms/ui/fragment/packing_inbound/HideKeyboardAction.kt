@@ -1,0 +1,10 @@
+package com.jalsania.erpwms.ui.fragment.packing_inbound
+
+import com.blankj.utilcode.util.KeyboardUtils
+
+class HideKeyboardAction(private val fragment: PackingInboundDetailFragment) : () -> Unit {
+    override fun invoke() {
+        // Throws if the fragment is not attached to an activity.
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalsania.erpwms.ui.fragment.packing_inbound
+
+/**
+ * A stateless callback that does nothing; one shared instance serves every caller.
+ */
+internal object NoOpActionA : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.jalsania.erpwms.ui.fragment.packing_manage
+
+object InvertBoolean2 : (Boolean) -> Boolean {
+    /**
+     * Returns the negation of its input, for use as a (Boolean) -> Boolean.
+     */
+    override fun invoke(it: Boolean) = !it
+}

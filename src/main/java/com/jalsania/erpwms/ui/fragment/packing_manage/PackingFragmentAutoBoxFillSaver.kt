@@ -1,0 +1,10 @@
+package com.jalsania.erpwms.ui.fragment.packing_manage
+
+import com.jalsania.erpwms.app.util.MmkvHelper
+
+internal object PackingFragmentAutoBoxFillSaver : (checked: Boolean?) -> Unit {
+  override fun invoke(checked: Boolean?) {
+        // A null value throws here, so nothing is stored.
+        MmkvHelper.getInstance().putBoolean("isAutoBoxFillQuantity", checked!!)
+  }
+}

@@ -1,0 +1,10 @@
+package com.jalsania.erpwms.ui.fragment.packing_manage
+
+/**
+ * Ignores the string argument; confirming always submits this fragment.
+ */
+internal class PackingFragmentGetLayoutConfirmListener(private val fragment: PackingFragment) : (dialog: String) -> Unit {
+  override fun invoke(it: String) {
+    fragment.mViewModels.submit(fragment)
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalsania.erpwms.ui.fragment.packing_manage
+
+internal class PackingFragmentInitDataConfirmListener(
+  private val fragment: PackingFragment,
+) : (dialog: String) -> Unit {
+  /**
+   * The string argument is unused; confirming always submits this fragment.
+   */
+  override fun invoke(it: String) {
+    fragment.mViewModels.submit(fragment)
+  }
+}

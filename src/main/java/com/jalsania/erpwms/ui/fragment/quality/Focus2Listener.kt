@@ -1,0 +1,13 @@
+package com.jalsania.erpwms.ui.fragment.quality
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+/**
+ * Copies every focus change, gain or loss, into the second focus flag.
+ */
+class Focus2Listener(private val focusRequester2: MutableState<Boolean>) : (FocusState) -> Unit {
+    override fun invoke(it: FocusState) {
+        focusRequester2.setFocus2(it.isFocused)
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalsania.erpwms.ui.fragment.quality
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Factory for a fresh focus flag, false on every call.
+ */
+object FocusRequester1State: () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        return  mutableStateOf(false)
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalsania.erpwms.ui.widget

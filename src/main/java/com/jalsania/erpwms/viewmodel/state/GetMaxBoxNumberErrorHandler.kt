@@ -1,0 +1,12 @@
+package com.jalsania.erpwms.viewmodel.state
+
+import com.jalsania.common.network.AppException
+
+/**
+ * Stateless singleton for any (AppException) -> Unit slot; shows nothing and changes no state.
+ */
+object GetMaxBoxNumberErrorHandler : (AppException) -> Unit {
+    override fun invoke(p1: AppException) {
+        // Errors are ignored here
+    }
+}

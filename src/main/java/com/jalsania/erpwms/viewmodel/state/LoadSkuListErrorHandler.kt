@@ -1,0 +1,13 @@
+package com.jalsania.erpwms.viewmodel.state
+
+import com.jalsania.common.network.AppException
+import com.jalsania.erpwms.app.ext.toast
+
+/**
+ * Shows the failure's error message as a toast and leaves list state unchanged.
+ */
+object LoadSkuListErrorHandler : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        toast(it.errorMsg)
+    }
+}

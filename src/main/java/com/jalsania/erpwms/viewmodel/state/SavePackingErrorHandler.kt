@@ -1,0 +1,13 @@
+package com.jalsania.erpwms.viewmodel.state
+
+import com.jalsania.common.network.AppException
+import com.jalsania.erpwms.app.ext.toast
+
+/**
+ * Stateless singleton that only toasts the error message and leaves state untouched.
+ */
+object SavePackingErrorHandler : (AppException) -> Unit {
+    override fun invoke(p1: AppException) {
+        toast(p1.errorMsg)
+    }
+}

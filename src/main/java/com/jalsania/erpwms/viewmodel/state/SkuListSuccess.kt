@@ -1,0 +1,66 @@
+package com.jalsania.erpwms.viewmodel.state
+
+import com.jalsania.erpwms.app.ext.toast
+import com.jalsania.erpwms.app.network.ApiResponse
+import com.jalsania.erpwms.data.model.bean.IntQuerySkuRsp
+import com.jalsania.erpwms.data.model.bean.ShelvesProductItem
+import com.jalsania.erpwms.ktx.toIntEtx
+import com.jalsania.erpwms.ui.composeui.MainUiState
+
+class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: Boolean) {
+
+    val  invoke: (it: ApiResponse<IntQuerySkuRsp>) -> Unit = {
+        val list = ArrayList<ShelvesProductItem>()
+        if (it.code == 1){
+            if (it.data.items.isNotEmpty()){
+                // This filter runs before the emptiness check, so a page with no positive QC
+                // quantity counts as empty.
+                if (model.isTemplateShelves.get()){
+                    // template shelving only offers items with a positive QC quantity
+                    it.data.items?.filter { entity -> entity.qcNum.toIntEtx() > 0 }?.forEach { item ->
+                        list.add(item)
+                    }
+                }else{
+                    it.data.items?.forEach { item ->
+                        list.add(item)
+                    }
+                }
+            }
+            if (list.isNotEmpty()) {
+                if (isRefresh) {
+                    model._mainUiState.postValue(MainUiState(false, show_empty = true, data = list))
+                } else {
+                    model._mainUiState.value = model._mainUiState.value?.copy(
+                        isLoading = false,
+                        isEnd = true,
+                        data = model._mainUiState.value?.data?.toMutableList()?.also {
+                            it.addAll(list)
+                        } ?: emptyList()
+                    )
+                }
+                // The offset advances only when at least one item survived the filter. If all
+                // items were filtered out, the next load uses the same offset.
+                model.offset += model.pageSize
+            }else{
+                if (isRefresh) {
+                    model._mainUiState.postValue(MainUiState(false, show_empty = true, null, emptyList()))
+                } else {
+                    // The list is empty here, so this branch only ends loading with isEnd set and
+                    // keeps the rows already shown.
+                    model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also {
+                        it.addAll(list)
+                    } ?: emptyList()))
+                }
+            }
+        }else{
+            if (isRefresh) {
+                model._mainUiState.postValue(MainUiState(false, show_empty = true,null, emptyList()))
+            } else {
+                model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also {
+                    it.addAll(list)
+                } ?: emptyList()))
+            }
+            it.msg.toast()
+        }
+    }
+}
