@@ -106,7 +106,8 @@ if [ -d "$base/src/main/res" ]; then
   stage_res "$base/src/main/res" "$work/app-res"
   appres=(-S "$work/app-res")
 fi
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+# com.galvevo.net: the app's network-log screen reads its resources through that package's R
+extra=$(printf '%s\n' "${packages[@]}" com.galvevo.net | sort -u | paste -sd: -)
 
 # One aapt run: app res first, library res as overlays; R.java for the app package and,
 # via --extra-packages, an R.java with the same ids for every library package.

@@ -6,7 +6,7 @@ import android.os.Environment
 import com.galvevo.base.activity.BaseActivity
 import com.galvevo.core.Cxt
 import com.galvevo.core.tools.ActivityManagers
-import com.jalsania.erpwms.app.crash.ThreadMonitor
+import com.galvevo.erp.crash.ThreadMonitor
 import com.jalsania.erpwms.ui.activity.MainActivity
 import java.io.BufferedWriter
 import java.io.File

@@ -13,7 +13,7 @@ internal suspend fun SelectSkuModel.loadStockSkuList(isRefresh: Boolean, whbCode
     //获取库存商品列表(盘点调用)
     _tackStockUiState.value = tackStockUiState.value?.copy(true)
     sendHttpRequestNoCheck(
-        { loadStockSkuListRequest(whbCode, orderSn,this) },
+        { loadStockFuzzSkuListRequest(whbCode, orderSn,this) },
         { loadStockSkuListSuccess(isRefresh, it) },
         { loadStockSkuListError(it) },
         true

@@ -101,3 +101,10 @@ class PackingInboundViewModel : BaseViewModel() {
     fun isQualityType(): Boolean =
         selectLabel.get() == StringUtils.getStr(this, R.string.wms_quality_inspection_form)
 }
+
+/**
+ * Changing this string value, not the constant's name, changes the key it stands for.
+ */
+private const val FIRST_SHOW_UID = "FIRST_SHOW_UID"
+
+private const val IS_QUALITY_TYPE = "is_quality_type"

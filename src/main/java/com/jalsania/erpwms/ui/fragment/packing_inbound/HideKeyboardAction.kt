@@ -8,3 +8,11 @@ class HideKeyboardAction(private val fragment: PackingInboundDetailFragment) : (
         KeyboardUtils.hideSoftInput(fragment.requireActivity())
     }
 }
+
+/** Same action for [PackingOrderProductFragment]; named apart so both fit in this package. */
+internal class PackingOrderHideKeyboardAction(private val fragment: PackingOrderProductFragment) : () -> Unit {
+    override fun invoke() {
+        // requireActivity throws if the fragment is not attached.
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
+    }
+}

@@ -37,6 +37,22 @@ import com.jalsania.erpwms.viewmodel.request.RequestShelvesViewModel
 import com.jalsania.erpwms.viewmodel.state.MainViewModel
 import com.jalsania.erpwms.viewmodel.state.PermissionUtils
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.jalsania.common.util.StringUtils
+import com.jalsania.erpwms.ktx.shape
+import unnamed.SpacerHeight
 
 //上架 - 入口页面
 class ShelvesEnterFragment : Fragment() {
@@ -121,24 +137,24 @@ class ShelvesEnterFragment : Fragment() {
                             list.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.PurchaseOrder,
-                                    iconId = R.drawable.wms_buy_shelves,
-                                    title = getStr(view, R.string.wms_buy_shelves),
+                                    rId = R.drawable.wms_buy_shelves,
+                                    label = getStr(view, R.string.wms_buy_shelves),
                                     isClick = PermissionUtils.isShelvesPurchasePermission()
                                 )
                             )
                             list.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.TempStorageOrder,
-                                    iconId = R.drawable.ic_temp_shelves,
-                                    title = getStr(view, R.string.wms_temporary_storage_shelves),
+                                    rId = R.drawable.ic_temp_shelves,
+                                    label = getStr(view, R.string.wms_temporary_storage_shelves),
                                     isClick = PermissionUtils.isTempStorageShelvesPermission()
                                 )
                             )
                             list.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.TransferOrder,
-                                    iconId = R.drawable.ic_transfer_shelves,
-                                    title = getStr(
+                                    rId = R.drawable.ic_transfer_shelves,
+                                    label = getStr(
                                         view,
                                         R.string.wms_listing_of_allocation_orders
                                     ),
@@ -148,8 +164,8 @@ class ShelvesEnterFragment : Fragment() {
                             list.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.PrepareOrder,
-                                    iconId = R.drawable.ic_beihuo_shelves,
-                                    title = getStr(view, R.string.wms_stock_list_listing),
+                                    rId = R.drawable.ic_beihuo_shelves,
+                                    label = getStr(view, R.string.wms_stock_list_listing),
                                     isClick = PermissionUtils.isShelvesPreparePermission()
                                 )
                             )
@@ -159,8 +175,8 @@ class ShelvesEnterFragment : Fragment() {
                             list2.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.BoxOrder,
-                                    iconId = R.drawable.ic_box_shelves,
-                                    title = getStr(view, R.string.wms_shelves_box),
+                                    rId = R.drawable.ic_box_shelves,
+                                    label = getStr(view, R.string.wms_shelves_box),
                                     isClick = PermissionUtils.isShelvesPreparePermission()
                                 )
                             )
@@ -178,40 +194,40 @@ class ShelvesEnterFragment : Fragment() {
                         list.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.PurchaseOrder,
-                                iconId = R.drawable.wms_buy_shelves,
-                                title = getStr(view, R.string.wms_buy_shelves),
+                                rId = R.drawable.wms_buy_shelves,
+                                label = getStr(view, R.string.wms_buy_shelves),
                                 isClick = PermissionUtils.isShelvesPurchasePermission()
                             )
                         )
                         list.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.TempStorageOrder,
-                                iconId = R.drawable.ic_temp_shelves,
-                                title = getStr(view, R.string.wms_temporary_storage_shelves),
+                                rId = R.drawable.ic_temp_shelves,
+                                label = getStr(view, R.string.wms_temporary_storage_shelves),
                                 isClick = PermissionUtils.isTempStorageShelvesPermission()
                             )
                         )
                         list.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.TransferOrder,
-                                iconId = R.drawable.ic_transfer_shelves,
-                                title = getStr(view, R.string.wms_listing_of_allocation_orders),
+                                rId = R.drawable.ic_transfer_shelves,
+                                label = getStr(view, R.string.wms_listing_of_allocation_orders),
                                 isClick = PermissionUtils.isShelvesTransferPermission()
                             )
                         )
                         list.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.PrepareOrder,
-                                iconId = R.drawable.ic_beihuo_shelves,
-                                title = getStr(view, R.string.wms_stock_list_listing),
+                                rId = R.drawable.ic_beihuo_shelves,
+                                label = getStr(view, R.string.wms_stock_list_listing),
                                 isClick = PermissionUtils.isShelvesPreparePermission()
                             )
                         )
                         list2.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.BoxOrder,
-                                iconId = R.drawable.ic_box_shelves,
-                                title = getStr(view, R.string.wms_shelves_box),
+                                rId = R.drawable.ic_box_shelves,
+                                label = getStr(view, R.string.wms_shelves_box),
                                 isClick = PermissionUtils.isShelvesPreparePermission()
                             )
                         )
@@ -243,7 +259,7 @@ class ShelvesEnterFragment : Fragment() {
                                         fontWeight = FontWeight(500)
                                     )
                                     // Product entries and box entries share onClickToDetail.
-                                    TwoColumnGridLayout(list, onClick = onClickToDetail)
+                                    TwoColumnGridLayout(list, onItemClick = onClickToDetail)
                                     Text(
                                         text = getStr(view, R.string.wms_by_box),
                                         modifier = Modifier.padding(
@@ -253,7 +269,7 @@ class ShelvesEnterFragment : Fragment() {
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight(500)
                                     )
-                                    TwoColumnGridLayout(list2, onClick = onClickToDetail)
+                                    TwoColumnGridLayout(list2, onItemClick = onClickToDetail)
 
                                 }
                             } else {
@@ -296,5 +312,112 @@ class ShelvesEnterFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+    }
+}
+
+@Composable
+private fun TwoColumnGridLayout(
+    items: List<ShelvesMenuBean>,
+    onItemClick: (ShelvesMenuBean) -> Unit
+) {
+    // An empty list gives no rows, so the Column renders nothing.
+    val rows = items.chunked(2)
+    Column(Modifier.fillMaxWidth()) {
+        rows.forEach { rowItems ->
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                // Bottom padding comes before clickable and is passed to the Surface, so the 16dp
+                // gap under each card stays outside its border and ripple and does not take
+                // clicks.
+                rowItems.forEach { item ->
+                    ReceiptItemWidget(
+                        modifier = Modifier
+                            .weight(1f)
+                            .padding(bottom = 16.dp)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() } ,
+                                indication = rememberRipple(color = Color(0xFFE9EEF7)),
+                                onClick = { onItemClick(item) },
+                            ),
+                        item = item
+                    )
+                }
+                // 兼容不足两个item的情况占位空间不要挤占item
+                if (rowItems.size == 1) {
+                    // With both slots at weight 1f, the lone last card keeps half the row width
+                    // minus the 16dp gap. Five items give rows of 2, 2 and 1.
+                    Spacer(Modifier.weight(1f))
+                }
+            }
+        }
+    }
+}
+
+
+@Composable
+fun ReceiptItemWidget(
+    modifier: Modifier = Modifier,
+    item: ShelvesMenuBean,
+) {
+    Surface(
+        modifier = modifier,
+        shape = 4.shape,
+        color = Color.White,
+        border = BorderStroke(1.dp, Color(0xFFE9EEF7)),
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            SpacerHeight(27.dp)
+            Image(
+                painter = painterResource(id = item.rId),
+                contentDescription = null,
+                modifier = Modifier.size(64.dp)
+            )
+            SpacerHeight(8.dp)
+            // Text is kept to one line, so every card's height is 27 + 64 + 8 + one text line + 27
+            // dp, and cards in a row line up even with Alignment.Top.
+            Text(
+                text = item.label,
+                color = Color.Black,
+                fontSize = 14.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                modifier = Modifier.padding(horizontal = 8.dp),
+            )
+            SpacerHeight(27.dp)
+        }
+    }
+}
+
+/**
+ * Codes other than 1 to 4, including 0 and negatives, fall back to the same title as 1.
+ */
+fun Int.getShelvesTitle(): String {
+    return when (this){
+        1 ->  StringUtils.getStr(R.string.wms_buy_shelves)
+        2 -> StringUtils.getStr(R.string.wms_listing_of_allocation_orders)
+        3 -> StringUtils.getStr(R.string.wms_stock_list_listing)
+        4 -> StringUtils.getStr(R.string.wms_temporary_storage_shelves)
+        else -> StringUtils.getStr(R.string.wms_buy_shelves)
+    }
+}
+
+/**
+ * Any type other than these three gets the temporary storage title, unlike the Int version, which
+ * falls back to the purchase title.
+ */
+fun ShelvesType.getShelvesTitle(): String {
+    return when (this){
+        ShelvesType.PurchaseOrder ->  StringUtils.getStr(R.string.wms_buy_shelves)
+        ShelvesType.TransferOrder -> StringUtils.getStr(R.string.wms_listing_of_allocation_orders)
+        ShelvesType.PrepareOrder -> StringUtils.getStr(R.string.wms_stock_list_listing)
+        else -> StringUtils.getStr(R.string.wms_temporary_storage_shelves)
     }
 }

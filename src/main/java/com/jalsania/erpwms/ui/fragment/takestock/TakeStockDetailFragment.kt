@@ -610,3 +610,8 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
         }
     }
 }
+
+/**
+ * Key text for this screen; anything looking it up must use the same string.
+ */
+const val TAKE_STOCK_DETAIL = "takestockdetail"
