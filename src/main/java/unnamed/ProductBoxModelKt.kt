@@ -37,7 +37,7 @@ fun Map<String, Any?>.toProductBoxModel(): ProductBoxModel {
     val boxTypeText = getString("box_type_text")
 
     // Each 仓位列表 entry stays a raw map and is not converted.
-    val whbCodeList = getList<Map<String, Any?>>("whb_code_list")
+    val whbCodeList: List<Map<String, Any?>> = getList("whb_code_list")
     return ProductBoxModel(
         //商品图
         picUrl = picUrl,

@@ -44,6 +44,11 @@ class ObservableData<T>(private var data: T) : LiveData<T>() {
         super.observe(this@LifecycleOwner, observer)
     }
 
+    /** Same as above with the owner passed explicitly, the form the callers use. */
+    fun observeOwner(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, observer)
+    }
+
 
     override fun observeForever(observer: Observer<in T>) {
         super.observeForever(observer)

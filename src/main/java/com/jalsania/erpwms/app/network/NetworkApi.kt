@@ -36,7 +36,7 @@ class NetworkApi : BaseNetworkApi() {
         builder.addInterceptor(MyHeadInterceptor())
         builder.addInterceptor(CacheInterceptor())
         builder.addInterceptor(LogInterceptor())
-        builder.addInterceptor(MyHttpResponseInterceptor(errorCode = 1))
+        builder.addInterceptor(MyHttpResponseInterceptor(successCode = 1))
         builder.connectTimeout(15, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.writeTimeout(30, TimeUnit.SECONDS)

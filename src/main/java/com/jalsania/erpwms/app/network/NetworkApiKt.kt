@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
  val downService: ApiUpdateService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
      NetworkApi.INSTANCE.getApi(
          apiClass = ApiUpdateService::class.java,
-         host = "https://downloads.example"
+         host = HOST
      )
 }
 
@@ -35,4 +35,17 @@ import kotlin.LazyThreadSafetyMode
 }
 
 
-private const val HOST = "http://10.49.0.29:16322"
+/**
+ * Server base URL, from [Url.baseUrl] (set at start from the system property `wms.server`).
+ */
+private val HOST: String get() = serverUrl("")
+
+/** Absolute URL of [path] on the configured server (local default when none is set). */
+fun serverUrl(path: String): String =
+    Url.baseUrl.ifBlank { "http://127.0.0.1:8080" }.trimEnd('/') + "/" + path.trimStart('/')
+
+@JvmName("apiServiceInstance")
+fun getApiService(): ApiService = apiService
+
+@JvmName("apiShelvesServiceInstance")
+fun getApiShelvesService(): ApiShelvesService = apiShelvesService

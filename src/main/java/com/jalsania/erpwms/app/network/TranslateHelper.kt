@@ -60,7 +60,7 @@ object TranslateHelper {
             }
             //发送请求获取数据
             RxHttp
-                .postJson(URL_MASTER)
+                .postJson(serverUrl("api/translate/content"))
                 .addAll(
                     JsonObject().apply {
                         addProperty("language", "Chinese")

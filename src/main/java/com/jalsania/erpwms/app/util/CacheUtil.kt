@@ -41,6 +41,10 @@ object CacheUtil {
             ?: ""
     }
 
+    /** Property form of [getWhCodeCache] used by callers. */
+    val whCodeCache: String
+        @JvmName("whCodeCacheValue") get() = getWhCodeCache()
+
     fun getWhInfo(): SelectWhBean {
         return MmkvHelper.getInstance().getBean(WMS_WH_INFO, SelectWhBean::class.java)
             ?: SelectWhBean()
@@ -108,6 +112,10 @@ object CacheUtil {
     fun isLogin(): Boolean {
         return MMKV.mmkvWithID("app").decodeBool(IS_LOGIN, false)
     }
+
+    /** Property form of [isLogin] used by callers. */
+    val isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
 
     fun setIsLogin(isLogin: Boolean) {
         MMKV.mmkvWithID("app").encode(IS_LOGIN, isLogin)

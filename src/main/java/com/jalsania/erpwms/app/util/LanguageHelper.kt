@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalsania.common.util.StringUtils
 import com.jalsania.erpwms.R
 import com.jalsania.erpwms.data.model.bean.SelectLanBean
-import com.jalsania.erpwms.ui.activity.MainActivity
 import java.util.Locale
 
 object LanguageHelper {
@@ -63,10 +62,10 @@ object LanguageHelper {
             // string is saved as Language_Auto.
             if (spLanguage.getLanguageType() == LanguageType.SimplifiedChinese) {
                 //切换指定语言
-                LanguageUtils.applyLanguageInAppOnCreate(Locale.SIMPLIFIED_CHINESE)
+                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, false)
             } else {
                 //切换指定语言
-                LanguageUtils.applyLanguageInAppOnCreate(Locale("en", "US"))
+                LanguageUtils.applyLanguage(Locale("en", "US"), false)
             }
 
             //切换指定语言后更新存储的语言
@@ -81,13 +80,13 @@ object LanguageHelper {
             // Chinese; everything else is saved as English. Auto is never saved on this path.
             if (locale.language == "zh") {
                 //切换指定语言
-                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, MainActivity::class.java)
+                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, false)
                 //切换指定语言后更新存储的语言
                 MmkvHelper.getInstance()
                     .putString("LANGUAGE_LOCAL", LanguageType.SimplifiedChinese.type)
             } else {
                 //切换指定语言
-                LanguageUtils.applyLanguageInAppOnCreate(Locale("en", "US"))
+                LanguageUtils.applyLanguage(Locale("en", "US"), false)
                 MmkvHelper.getInstance().putString("LANGUAGE_LOCAL", LanguageType.English.type)
             }
         }
@@ -100,23 +99,23 @@ object LanguageHelper {
         // Auto falls into else and follows the system language.
         when (type) {
             LanguageType.SimplifiedChinese -> {
-                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, MainActivity::class.java)
+                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE, false)
             }
 
             LanguageType.Spanish -> {
-                LanguageUtils.applyLanguage(Locale("es", "ES"), MainActivity::class.java)
+                LanguageUtils.applyLanguage(Locale("es", "ES"), false)
             }
 
             LanguageType.Russian -> {
-                LanguageUtils.applyLanguage(Locale("ru", "RU"), MainActivity::class.java)
+                LanguageUtils.applyLanguage(Locale("ru", "RU"), false)
             }
 
             LanguageType.English -> {
-                LanguageUtils.applyLanguage(Locale("en", "US"), MainActivity::class.java)
+                LanguageUtils.applyLanguage(Locale("en", "US"), false)
             }
 
             else -> {
-                LanguageUtils.applySystemLanguage(MainActivity::class.java)
+                LanguageUtils.applySystemLanguage(false)
             }
         }
         // This is saved after the locale is applied, as the type string that getLanguageType reads
@@ -126,6 +125,10 @@ object LanguageHelper {
 
 
 }
+
+/** Function form of [String.getLanguageType]; null reads as Auto. */
+@JvmName("languageTypeOf")
+fun getLanguageType(type: String?): LanguageType = (type ?: "").getLanguageType()
 
 /**
  * This is an exact, case-sensitive match on LanguageType.type. Empty or unknown strings become

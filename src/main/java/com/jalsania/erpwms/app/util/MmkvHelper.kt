@@ -130,5 +130,9 @@ class MmkvHelper private constructor() {
 
     companion object {
         val instance: MmkvHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MmkvHelper() }
+
+        /** Callers use the Java-style accessor; the JVM name differs from the property getter. */
+        @JvmName("obtainInstance")
+        fun getInstance(): MmkvHelper = instance
     }
 }

@@ -6,10 +6,10 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 object SensorsUtils {
-    fun initSensors(context: Context) {
+    fun initSensors(context: Context, serverUrl: String = "https://collector.example/sa?project=production_pr") {
         //神策的一些配置初始化
         // 创建配置类
-        val saConfigOptions = SAConfigOptions("https://collector.example/sa?project=production_pr")
+        val saConfigOptions = SAConfigOptions(serverUrl)
         saConfigOptions.setAutoTrackEventType(3)
             .enableLog(true)
         // 初始化 SDK

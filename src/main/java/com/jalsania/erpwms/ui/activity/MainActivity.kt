@@ -131,7 +131,7 @@ class MainActivity : BaseWmsActivity<MainViewModel, ActivityMainBinding>(){
 
         lastClickTime = currentTimeMillis
 
-        postOneOffEvent(eventViewModel.enterEvent, "")
+        eventViewModel.enterEvent.postOneOffEvent("")
     }
 
     override fun onDestroy() {

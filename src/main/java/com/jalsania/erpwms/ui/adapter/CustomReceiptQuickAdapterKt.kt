@@ -25,3 +25,7 @@ fun String?.limitTwoDecimalRound(): String {
         }
     }
 }
+
+/** Same as [String.limitTwoDecimalRound], called with the value as argument. */
+@JvmName("limitTwoDecimalRoundOf")
+fun limitTwoDecimalRound(value: String?): String = value.limitTwoDecimalRound()

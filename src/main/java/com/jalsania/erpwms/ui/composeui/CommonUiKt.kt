@@ -51,23 +51,26 @@ import com.jalsania.erpwms.ui.widget.MyToolbar
 
 @Composable
 fun Toolbar(
-    modifier: Modifier,
-    text: String,
+    modifier: Modifier = Modifier,
+    text: String = "",
     isShowBack: Boolean = true,
-    onClick: () -> Unit = {}
+    title: String = text,
+    onBackClick: () -> Unit = {},
+    onBack: () -> Unit = onBackClick,
+    onClick: () -> Unit = onBack
 ) {
     // The factory runs once per view instance. Update reapplies the title and back visibility on
     // recomposition, so changes to text or isShowBack reach the existing toolbar.
     AndroidView(
         factory = { MyToolbar(it).apply {
-            setTitle(text)
+            setTitle(title)
             showBack(isShowBack)
             // The back callback is set only in the factory, not in update.
             clickBackCall { onClick() }
         } },
         modifier = modifier.height(48.dp).fillMaxWidth(),
         update = {
-            it.setTitle(text)
+            it.setTitle(title)
             it.showBack(isShowBack)
         }
     )

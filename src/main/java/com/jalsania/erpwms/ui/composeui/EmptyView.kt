@@ -46,7 +46,8 @@ fun EmptyView(){
 }
 
 @Composable
-fun EmptyPerimary(modifier: Modifier=Modifier,call:()->Unit={}){
+fun EmptyPerimary(modifier: Modifier=Modifier,call:()->Unit={},
+                  onClickErrorBtn:()->Unit=call,retryAction:()->Unit=onClickErrorBtn){
     // Only the caller's modifier sizes this Column; without one it wraps its content and the
     // centering has no spare room to act on.
     Column(modifier=modifier,
@@ -58,13 +59,13 @@ fun EmptyPerimary(modifier: Modifier=Modifier,call:()->Unit={}){
             contentDescription = stringResource(id = R.string.wms_no_permissions),
             modifier = Modifier
                 .size(120.dp)
-                .clickableExt { call() }
+                .clickableExt { retryAction() }
         )
         Spacer(modifier=Modifier.height(12.dp))
-        Text(text = stringResource(id = R.string.wms_pda_no_permissions_hint1), modifier =Modifier.clickableExt { call() },
+        Text(text = stringResource(id = R.string.wms_pda_no_permissions_hint1), modifier =Modifier.clickableExt { retryAction() },
             color = Color(0xFFABB5C7), fontSize = 12.sp)
         SpacerH(10.dp)
-        Text(text = stringResource(id = R.string.wms_no_permissions_hint2), modifier =Modifier.clickableExt { call() },
+        Text(text = stringResource(id = R.string.wms_no_permissions_hint2), modifier =Modifier.clickableExt { retryAction() },
             color = Color(0xFFABB5C7), fontSize = 12.sp)
         // This trailing 50dp is inside the vertically centered group, so in a taller container the
         // visible content sits 25dp above the middle.
@@ -94,7 +95,7 @@ fun EmptyChart(){
 fun SkeletonItems(){
     Surface(modifier = Modifier,
         color=Color.White,
-        shape=shape(10)
+        shape=10.shape()
     ) {
         // Three placeholder rows stacked in one rounded white card.
         Column {

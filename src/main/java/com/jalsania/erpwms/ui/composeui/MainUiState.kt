@@ -11,5 +11,11 @@ data class MainUiState<T>(
     //上拉加载更多是否成功
     val loadMoreSuccess: Boolean? = null,
     // 列表数据
-    val data: List<T>
+    val data: List<T>,
+    //本次是下拉刷新的结果
+    val isRefresh: Boolean = false,
+    //本次是上拉加载更多的结果
+    val isLoadMore: Boolean = false,
+    //是否还有下一页
+    val hasMore: Boolean = true,
 )

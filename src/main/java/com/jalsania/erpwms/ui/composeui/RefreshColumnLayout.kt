@@ -331,11 +331,11 @@ fun <T> SmartRefreshColumn(
     /**
      * is need refresh
      */
-    isNeedRefresh: Boolean = true,
+    enableRefresh: Boolean = true,
     /**
      * is need loadMore
      */
-    isNeedLoadMore: Boolean = true,
+    enableLoadMore: Boolean = true,
     /**
      * 是否有空图标提示
      */
@@ -345,7 +345,7 @@ fun <T> SmartRefreshColumn(
      * onRefresh
      */
     onRefresh: suspend () -> Unit = {},
-    onLoadMore: suspend () -> Unit = {},
+    onLoagmore: suspend () -> Unit = {},
 
     content: @Composable ColumnScope.(data: List<T>) -> Unit
 ) {
@@ -353,8 +353,8 @@ fun <T> SmartRefreshColumn(
     val stateScroll = rememberScrollState()
     // These locals shadow the parameters. Refresh is disabled while the empty view is shown, and
     // load-more is disabled for an empty list.
-    val isNeedRefresh = isNeedRefresh && (isEmptyView == false || dataList.isNotEmpty())
-    val isNeedLoadMore = isNeedLoadMore && dataList.isNotEmpty()
+    val isNeedRefresh = enableRefresh && (isEmptyView == false || dataList.isNotEmpty())
+    val isNeedLoadMore = enableLoadMore && dataList.isNotEmpty()
     // The caller's modifier is applied to both the Surface and the inner Box.
     Surface(color = ColorEtx.bgGlobal, modifier = modifier) {
         Box(
@@ -362,7 +362,7 @@ fun <T> SmartRefreshColumn(
         ) {
             SmartSwipeRefresh(
                 onRefresh = onRefresh,
-                onLoadMore = onLoadMore,
+                onLoadMore = onLoagmore,
                 state = refreshState,
                 enableRefresh = isNeedRefresh,
                 enableLoadMore = isNeedLoadMore,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
 // Popup 定位器（右侧居中 + 上下微调）
-private class RightOfAnchorPositionProvider(
+internal class RightOfAnchorPositionProvider(
     private val marginPx: Int,
     private val yAdjustPx: Int
 ) : PopupPositionProvider {

@@ -1,3 +1,5 @@
+@file:JvmName("DescTextViewKt")
+
 package com.jalsania.erpwms.ui.widget
 
 import androidx.databinding.BindingAdapter

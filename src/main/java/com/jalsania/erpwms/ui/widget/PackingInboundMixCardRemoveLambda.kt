@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.jalsania.erpwms.data.model.bean.WareHouseBox
 
-private class PackingInboundMixCardRemoveLambda(
+internal class PackingInboundMixCardRemoveLambda(
     private val boxSpecList: SnapshotStateList<WareHouseBox>,
     private val allTotalCall: () -> Unit,
 ) : Function1<Int, Unit> {

@@ -11,7 +11,7 @@ import com.jalsania.erpwms.data.model.bean.WareHouseBox
 import com.jalsania.erpwms.ui.fragment.packing_inbound.PickerProductDetailFragment
 import com.lxj.xpopup.XPopup
 
-private class PackingInboundMixCardScanLambda(
+internal class PackingInboundMixCardScanLambda(
     private val productList: List<MergeProduct>,
     private val boxSpecList: SnapshotStateList<WareHouseBox>,
     private val index: Int,
@@ -35,7 +35,7 @@ private class PackingInboundMixCardScanLambda(
         } else {
             // 多个匹配产品时弹窗选择
             activity?.let {
-                val fragment = PickerProductDetailFragment(it, filter)
+                val fragment = PickerProductDetailFragment(it, filter.toMutableList())
                 // The chosen product goes to the same box index as a single-match scan.
                 fragment.setItemClickListener(
                     PackingInboundMixCardProductLambda(

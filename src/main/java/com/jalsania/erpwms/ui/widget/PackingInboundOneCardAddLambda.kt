@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.jalsania.erpwms.data.model.bean.WareHouseBox
 
-private class PackingInboundOneCardAddLambda(
+internal class PackingInboundOneCardAddLambda(
     private val boxSpecList: SnapshotStateList<WareHouseBox>,
 ) : Function0<Unit> {
     override fun invoke() {

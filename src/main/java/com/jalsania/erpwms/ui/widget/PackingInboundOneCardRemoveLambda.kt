@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.jalsania.erpwms.data.model.bean.WareHouseBox
 
-private class PackingInboundOneCardRemoveLambda(
+internal class PackingInboundOneCardRemoveLambda(
     private val boxSpecList: SnapshotStateList<WareHouseBox>,
     private val loadTotalCall: () -> Unit,
     private val allTotalCall: () -> Unit,

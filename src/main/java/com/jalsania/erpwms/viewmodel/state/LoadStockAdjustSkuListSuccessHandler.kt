@@ -27,7 +27,7 @@ class LoadStockAdjustSkuListSuccessHandler(
                     model._stockUiState.value =
                         model._stockUiState.value?.copy(
                             false,
-                            isLoadEnd = true,
+                            loadMoreSuccess = true,
                             data = model._stockUiState.value?.data?.toMutableList()
                                 ?.apply {
                                     addAll(data)

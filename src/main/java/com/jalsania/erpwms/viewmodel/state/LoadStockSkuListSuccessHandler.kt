@@ -27,7 +27,7 @@ class LoadStockSkuListSuccessHandler(
                     model._tackStockUiState.value =
                         model._tackStockUiState.value?.copy(
                             false,
-                            isLoadEnd = true,
+                            loadMoreSuccess = true,
                             data = model._tackStockUiState.value?.data?.toMutableList()
                                 ?.apply {
                                     addAll(data)

@@ -9,6 +9,10 @@ import com.jalsania.erpwms.app.util.MmkvHelper
  */
 object PermissionUtils {
 
+    /** Same as [getList], read as a property by the entry screens. */
+    val list: List<String>
+        @JvmName("getListProperty") get() = getList()
+
     fun getList(): List<String> {
         // The bean is deserialised from the "permissionList" key on every call and is never held
         // in memory.
@@ -27,98 +31,98 @@ object PermissionUtils {
     /**
      * 大件拣货出库权限
      */
-    val isBigPickingShip: Boolean
-        get() = getList().contains("pda/solicitBigGoods/shipmentOrder/getshipmentOrderList") || isMaster
+    fun isBigPickingShip(): Boolean =
+        getList().contains("pda/solicitBigGoods/shipmentOrder/getshipmentOrderList") || isMaster
 
     /**
      * 大件拣货调拨权限
      */
-    val isBigPickingTransfer: Boolean
-        get() = getList().contains("pda/allocationOrder/pick/getOrderList") || isMaster
+    fun isBigPickingTransfer(): Boolean =
+        getList().contains("pda/allocationOrder/pick/getOrderList") || isMaster
 
     /**
      * 大件拣货海外仓权限
      */
-    val isBigPickingStockingList: Boolean
-        get() = getList().contains("pda/owms/InboundPick/pickOrderList") || isMaster
+    fun isBigPickingStockingList(): Boolean =
+        getList().contains("pda/owms/InboundPick/pickOrderList") || isMaster
 
     /**
      * 大件装箱出库权限
      */
-    val isBigPickingShipByBox: Boolean
-        get() = getList().contains("pda/solicitBigGoods/shipmentOrderBoxPick/getPickList") || isMaster
+    fun isBigPickingShipByBox(): Boolean =
+        getList().contains("pda/solicitBigGoods/shipmentOrderBoxPick/getPickList") || isMaster
 
     /**
      * 大件装箱海外仓权限
      */
-    val isBigPickingStockingListByBox: Boolean
-        get() = getList().contains("pda/owms/overseaOrderBoxPick/getPickList") || isMaster
+    fun isBigPickingStockingListByBox(): Boolean =
+        getList().contains("pda/owms/overseaOrderBoxPick/getPickList") || isMaster
 
     /**
      * 收货收货出库权限
      */
-    val isReceiptDelivery: Boolean
-        get() = getList().contains("pda/deliveryReceipt/OrderScan/getOrderListByScan") || isMaster
+    fun isReceiptDelivery(): Boolean =
+        getList().contains("pda/deliveryReceipt/OrderScan/getOrderListByScan") || isMaster
 
     /**
      * 收货调拨权限
      */
-    val isReceiptTransfer: Boolean
-        get() = getList().contains("pda/allocationOrder/receipt/getOrderList") || isMaster
+    fun isReceiptTransfer(): Boolean =
+        getList().contains("pda/allocationOrder/receipt/getOrderList") || isMaster
 
     /**
      * 收货海外仓权限
      */
-    val isReceiptStockingList: Boolean
-        get() = getList().contains("pda/owms/inbound/receivingOrderList") || isMaster
+    fun isReceiptStockingList(): Boolean =
+        getList().contains("pda/owms/inbound/receivingOrderList") || isMaster
 
     /**
      * 上架且采购权限
      */
-    val isShelvesPurchasePermission: Boolean
-        get() = getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
+    fun isShelvesPurchasePermission(): Boolean =
+        getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
 
     /**
      * 上架且调拨权限
      */
-    val isShelvesTransferPermission: Boolean
-        get() = getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
+    fun isShelvesTransferPermission(): Boolean =
+        getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
 
     /**
      * 上架且备货权限
      */
-    val isShelvesPreparePermission: Boolean
-        get() = getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
+    fun isShelvesPreparePermission(): Boolean =
+        getList().contains("pda/shelfManagement/InboundOrder/getOrderList") || isMaster
 
     /**
      * 入库上架且缓存上架
      */
-    val isTempStorageShelvesPermission: Boolean
-        get() = getList().contains("pda/inventoryStorage/OneKeyPutAway/oneKeyPutAway") || isMaster
+    fun isTempStorageShelvesPermission(): Boolean =
+        getList().contains("pda/inventoryStorage/OneKeyPutAway/oneKeyPutAway") || isMaster
 
     /**
      * 质检权限
      */
-    val isQualityPermission: Boolean
-        get() = getList().contains("pda/qc/qc/getList") || isMaster
+    fun isQualityPermission(): Boolean =
+        getList().contains("pda/qc/qc/getList") || isMaster
 
     /**
      * 出库且出库权限
      */
-    val isOutboundShip: Boolean
-        get() = getList().contains("pda/outbound/outbound/getOrderList") || isMaster
+    fun isOutboundShip(): Boolean =
+        getList().contains("pda/outbound/outbound/getOrderList") || isMaster
 
     /**
      * 出库且调拨
      */
-    val isOutboundTransfer: Boolean
-        get() = getList().contains("pda/outbound/outbound/getOrderList") || isMaster
+    fun isOutboundTransfer(): Boolean =
+        getList().contains("pda/outbound/outbound/getOrderList") || isMaster
 
     /**
      * 出库且出库备货单拣货权限
      */
-    val isOutboundStockingList: Boolean
-        get() = getList().contains("pda/outbound/outbound/getOrderList") || isMaster
+    fun isOutboundStockingList(): Boolean =
+        getList().contains("pda/outbound/outbound/getOrderList") || isMaster
 
 
 }

@@ -2,6 +2,7 @@ package com.jalsania.erpwms.viewmodel.state
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.jalsania.common.base.viewmodel.BaseViewModel
 import com.jalsania.common.callback.databind.BooleanObservableField
@@ -31,6 +32,10 @@ class SelectSkuModel : BaseViewModel() {
     //input对应的SKU
     internal val _receiptUiState = MutableLiveData<MainUiState<ShelvesProductItem>>()
     val receiptUiState: LiveData<MainUiState<ShelvesProductItem>> get() = _receiptUiState
+
+    /** The SKU list page's state and rows (InventorySelectSkuFragment). */
+    val state: LiveData<MainUiState<ShelvesProductItem>> get() = _mainUiState
+    val skuList: LiveData<List<ShelvesProductItem>> = _mainUiState.map { it.data }
 
     /**
      * 初始化分页.
@@ -148,7 +153,8 @@ class SelectSkuModel : BaseViewModel() {
      * 临时上架
      * 根据SKU搜索：SKU商品数据列表
      */
-    fun loadTempSkuList(isRefresh: Boolean = true) {
+    fun loadTempSkuList(loadTop: Boolean = true) {
+        val isRefresh = loadTop
         viewModelScope.launch {
             delay(50)
             _mainUiState.value = _mainUiState.value?.copy(isLoading = true)
@@ -228,11 +234,11 @@ class SelectSkuModel : BaseViewModel() {
      * 选择货位：根据SKU搜索：SKU商品数据列表
      */
     fun loadShelvesSkuList(
-        isRefresh: Boolean = true,
+        loadTop: Boolean = true,
         orderSn: String,
-        shelvesType: Int
+        sourceType: Int
     ) {
-        viewModelScope.launch(block = shelvesSkuListBlock(isRefresh, this, orderSn, shelvesType))
+        viewModelScope.launch(block = shelvesSkuListBlock(loadTop, this, orderSn, sourceType))
     }
 
     /**

@@ -18,11 +18,11 @@ class ShelvesSkuListSuccess(private val isRefresh: Boolean, private val model: S
                 // A refresh replaces the whole list. A later page is appended to the current data,
                 // or gives an empty list when there is no current data.
                 if (isRefresh) {
-                    model._mainUiState.postValue(MainUiState(false, show_empty = true, data = list))
+                    model._mainUiState.postValue(MainUiState(false, refreshSuccess = true, data = list))
                 } else {
                     model._mainUiState.value = model._mainUiState.value?.copy(
                         isLoading = false,
-                        isEnd = true,
+                        loadMoreSuccess = true,
                         data = model._mainUiState.value?.data?.toMutableList()?.also {
                             it.addAll(list)
                         } ?: emptyList()
@@ -34,9 +34,9 @@ class ShelvesSkuListSuccess(private val isRefresh: Boolean, private val model: S
                 model.offset += model.pageSize
             }else{
                 if (isRefresh) {
-                    model._mainUiState.postValue(MainUiState(false, show_empty = true,null, emptyList()))
+                    model._mainUiState.postValue(MainUiState(false, refreshSuccess = true,null, emptyList()))
                 } else {
-                    model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also { items ->
+                    model._mainUiState.postValue(MainUiState(false, null,loadMoreSuccess = true, model._mainUiState.value?.data?.toMutableList()?.also { items ->
                         items.addAll(it.data.list ?: ArrayList())
                     } ?: emptyList()))
                 }
@@ -45,9 +45,9 @@ class ShelvesSkuListSuccess(private val isRefresh: Boolean, private val model: S
             // A non-success code still ends loading and clears or keeps the list before the server
             // message is shown.
             if (isRefresh) {
-                model._mainUiState.postValue(MainUiState(false, show_empty = true, null, emptyList()))
+                model._mainUiState.postValue(MainUiState(false, refreshSuccess = true, null, emptyList()))
             } else {
-                model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also { items ->
+                model._mainUiState.postValue(MainUiState(false, null,loadMoreSuccess = true, model._mainUiState.value?.data?.toMutableList()?.also { items ->
                     items.addAll(it.data.list ?: ArrayList())
                 } ?: emptyList()))
             }

@@ -28,11 +28,11 @@ class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: B
             }
             if (list.isNotEmpty()) {
                 if (isRefresh) {
-                    model._mainUiState.postValue(MainUiState(false, show_empty = true, data = list))
+                    model._mainUiState.postValue(MainUiState(false, refreshSuccess = true, data = list))
                 } else {
                     model._mainUiState.value = model._mainUiState.value?.copy(
                         isLoading = false,
-                        isEnd = true,
+                        loadMoreSuccess = true,
                         data = model._mainUiState.value?.data?.toMutableList()?.also {
                             it.addAll(list)
                         } ?: emptyList()
@@ -43,20 +43,20 @@ class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: B
                 model.offset += model.pageSize
             }else{
                 if (isRefresh) {
-                    model._mainUiState.postValue(MainUiState(false, show_empty = true, null, emptyList()))
+                    model._mainUiState.postValue(MainUiState(false, refreshSuccess = true, null, emptyList()))
                 } else {
                     // The list is empty here, so this branch only ends loading with isEnd set and
                     // keeps the rows already shown.
-                    model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also {
+                    model._mainUiState.postValue(MainUiState(false, null,loadMoreSuccess = true, model._mainUiState.value?.data?.toMutableList()?.also {
                         it.addAll(list)
                     } ?: emptyList()))
                 }
             }
         }else{
             if (isRefresh) {
-                model._mainUiState.postValue(MainUiState(false, show_empty = true,null, emptyList()))
+                model._mainUiState.postValue(MainUiState(false, refreshSuccess = true,null, emptyList()))
             } else {
-                model._mainUiState.postValue(MainUiState(false, null,isEnd = true, model._mainUiState.value?.data?.toMutableList()?.also {
+                model._mainUiState.postValue(MainUiState(false, null,loadMoreSuccess = true, model._mainUiState.value?.data?.toMutableList()?.also {
                     it.addAll(list)
                 } ?: emptyList()))
             }

@@ -7,7 +7,7 @@ data class InvQueryBean(
     val child: Child? = null
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Head wins: an item with both head and child is type 0, and one with neither is type 1.
         return if (head != null) 0 else 1
     }

@@ -11,7 +11,7 @@ data class InvQueryPopBean(
     /**
      * Header rows are type 0; all others, including the default, are type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (isHead) 0 else 1
     }
 }

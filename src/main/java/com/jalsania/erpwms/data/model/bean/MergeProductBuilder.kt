@@ -1,9 +1,10 @@
 package com.jalsania.erpwms.data.model.bean
 
 /**
- * Visible only in this file; baseProduct can be reassigned and itemOrders grows in place.
+ * Accumulator per merge key, used by mergeProductsByKey (PackingBoxRespKt.kt); baseProduct can be
+ * reassigned and itemOrders grows in place.
  */
-private data class MergeProductBuilder(
+internal data class MergeProductBuilder(
     var baseProduct: Product,
     val itemOrders: MutableList<MergeProduct.ItemOrder>
 )

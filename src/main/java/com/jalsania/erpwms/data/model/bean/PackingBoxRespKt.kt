@@ -7,7 +7,7 @@ private fun Product.key() = "$sku-$fnsku-${sellerId}"
 
 // 转换规格信息
 fun MergeProduct.toPoiSpecPack() = PoiSpecPack(
-    id = this.ppsId,
+    ppsId = this.ppsId,
     specTitle = this.specTitle,
     cgBoxLength = this.cgBoxLength,
     cgBoxWidth = this.cgBoxWidth,
@@ -17,14 +17,8 @@ fun MergeProduct.toPoiSpecPack() = PoiSpecPack(
     casesNum = this.casesNum
 )
 
-/**
- * Accumulator per merge key. The first Product seen becomes the base and is mutated in place as
- * later batches add to it.
- */
-private data class MergeProductBuilder(
-    val baseProduct: Product,
-    val itemOrders: MutableList<MergeProduct.ItemOrder>
-)
+// The accumulator per merge key is MergeProductBuilder (MergeProductBuilder.kt): the first
+// Product seen becomes the base and is mutated in place as later batches add to it.
 
 /**
  * Merges products from all orders that share sku, fnsku and sellerId into one MergeProduct. Output
@@ -133,7 +127,7 @@ fun List<PackingBoxItem>.mergeProductsByKey(): List<MergeProduct> {
                 quantityPerCase = quantityPerCase,
                 casesNum = casesNum,
                 specPackList = specPackList,
-                itemOrders = builder.itemOrders
+                itemOrder = builder.itemOrders
             )
         }
     }

@@ -15,5 +15,8 @@ data class SelectLanBean(
         @SerializedName("whNameCn")
         val whNameCn: String = "",
         @SerializedName("whNameEn")
-        val whNameEn: String = ""
+        val whNameEn: String = "",
+        /** 语言选项：显示名称与取值 */
+        val desc: String = "",
+        val value: String = ""
 ) : Serializable

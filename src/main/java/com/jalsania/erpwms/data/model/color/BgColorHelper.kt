@@ -2,7 +2,7 @@ package com.jalsania.erpwms.data.model.color
 
 import android.graphics.Color
 import com.jalsania.common.ext.view.BackgroundSet
-import com.jalsania.erpwms.app.ext.dp
+import com.jalsania.erpwms.app.ext.getDp
 
 object BgColorHelper {
     /**
@@ -11,12 +11,12 @@ object BgColorHelper {
     private val blueColor = Color.parseColor("#005BF5")
     private val darkBlueColor = Color.parseColor("#0748B8")
 
-    val lightBlue = BackgroundSet(blueColor, blueColor, 0, 4.dp)
-    val darkBlue = BackgroundSet(darkBlueColor, darkBlueColor, 0, 4.dp)
+    val lightBlue = BackgroundSet(blueColor, blueColor, 0, getDp(4))
+    val darkBlue = BackgroundSet(darkBlueColor, darkBlueColor, 0, getDp(4))
 
     /**
      * Width and radius here are plain numbers, while the blue sets convert with dp.
      */
     val whiteGreyBorder = BackgroundSet(Color.rgb(255, 255, 255), Color.parseColor("#D9DBDE"), 2, 4)
-    val whiteBlueBorder = BackgroundSet(Color.rgb(255, 255, 255), blueColor, 2.dp, 4)
+    val whiteBlueBorder = BackgroundSet(Color.rgb(255, 255, 255), blueColor, getDp(2), 4)
 }

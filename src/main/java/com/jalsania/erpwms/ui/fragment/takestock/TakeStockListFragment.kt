@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.jalsania.common.ext.nav
+import com.jalsania.common.ext.navigateAction
 import com.jalsania.erpwms.R
 import com.jalsania.erpwms.app.base.BaseWmsFragment
 import com.jalsania.erpwms.app.ext.init

@@ -1,0 +1,7 @@
+package com.jalsania.common.callback.livedata.event
+
+/**
+ * 一次性事件的 LiveData（如扫码结果）：与 [EventLiveData] 一样不倒灌旧值；
+ * 值通常包一层一次性事件对象，由第一个取用的观察者消费。
+ */
+class OneEventLiveData<T> : EventLiveData<T>()

@@ -1,0 +1,57 @@
+package com.jalsania.erpwms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalsania.erpwms.R;
+
+/**
+ * Binding for item_receipt_item_layout: the root alone, no variables.
+ */
+public abstract class ItemReceiptItemLayoutBinding extends ViewDataBinding {
+  protected ItemReceiptItemLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemReceiptItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemReceiptItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemReceiptItemLayoutBinding>inflateInternal(inflater, R.layout.item_receipt_item_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemReceiptItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemReceiptItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemReceiptItemLayoutBinding>inflateInternal(inflater, R.layout.item_receipt_item_layout, null, false, component);
+  }
+
+  public static ItemReceiptItemLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemReceiptItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of item_receipt_item_layout for this cast to hold.
+    return (ItemReceiptItemLayoutBinding)bind(component, view, R.layout.item_receipt_item_layout);
+  }
+}

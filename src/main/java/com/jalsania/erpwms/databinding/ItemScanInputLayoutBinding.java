@@ -1,0 +1,86 @@
+package com.jalsania.erpwms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalsania.erpwms.R;
+
+/**
+ * Content of BarcodeScanView; clBg is the layout root.
+ */
+public abstract class ItemScanInputLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clBg;
+
+  @NonNull
+  public final EditText etText;
+
+  @NonNull
+  public final FrameLayout flClear;
+
+  @NonNull
+  public final FrameLayout flScanView;
+
+  @NonNull
+  public final ImageView ivList;
+
+  @NonNull
+  public final ImageView ivSpanner;
+
+  protected ItemScanInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clBg, EditText etText, FrameLayout flClear, FrameLayout flScanView,
+      ImageView ivList, ImageView ivSpanner) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clBg = clBg;
+    this.etText = etText;
+    this.flClear = flClear;
+    this.flScanView = flScanView;
+    this.ivList = ivList;
+    this.ivSpanner = ivSpanner;
+  }
+
+  @NonNull
+  public static ItemScanInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemScanInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemScanInputLayoutBinding>inflateInternal(inflater, R.layout.item_scan_input_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemScanInputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemScanInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemScanInputLayoutBinding>inflateInternal(inflater, R.layout.item_scan_input_layout, null, false, component);
+  }
+
+  public static ItemScanInputLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemScanInputLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of item_scan_input_layout for this cast to hold.
+    return (ItemScanInputLayoutBinding)bind(component, view, R.layout.item_scan_input_layout);
+  }
+}
