@@ -219,8 +219,9 @@ class ConfirmDialogFragment :
         fun newInstance(
             title: String,
             text: String = "",
-            leftText: String = StringUtils.getStr(R.string.wms_cancel),
-            rightText: String = StringUtils.getStr(R.string.wms_confirm)): ConfirmDialogFragment {
+            leftText: String? = StringUtils.getStr(R.string.wms_cancel),
+            rightText: String = StringUtils.getStr(R.string.wms_confirm),
+            confirmText: String = rightText): ConfirmDialogFragment {
             // Only these four strings live in arguments and so survive fragment recreation;
             // listeners, colors, flags, span and checkbox settings are plain fields and are lost.
             return ConfirmDialogFragment().apply {
@@ -228,7 +229,7 @@ class ConfirmDialogFragment :
                     putString(TITLE, title)
                     putString(HINT_TEXT, text)
                     putString(LEFT_TEXT, leftText)
-                    putString(RIGHT_TEXT, rightText)
+                    putString(RIGHT_TEXT, confirmText)
                 }
             }
         }

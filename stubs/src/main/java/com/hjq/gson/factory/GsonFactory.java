@@ -66,6 +66,8 @@ public final class GsonFactory {
     private static final ThreadLocal<java.util.ArrayDeque<String>> MAP_PATHS =
             ThreadLocal.withInitial(java.util.ArrayDeque::new);
 
+    private static final ThreadLocal<String> LAST_MAP_KEY = new ThreadLocal<>();
+
     private enum Kind { ARRAY, OBJECT, STRING, NUMBER, BOOLEAN, OTHER }
 
     private static Kind kindOf(Class<?> raw) {
@@ -144,6 +146,14 @@ public final class GsonFactory {
                 // 1/0 as true/false
                 return delegate.fromJsonTree(new com.google.gson.JsonPrimitive(in.nextDouble() != 0));
             }
+            if (kind == Kind.STRING && !MAP_PATHS.get().isEmpty()) {
+                // Map keys are read through this adapter too; keep the last one, so that a bad
+                // value can be reported with its key (the reader's path has no map keys).
+                boolean keyOrValue = in.getPath().equals(MAP_PATHS.get().peek() + ".");
+                T value = delegate.read(in);
+                if (keyOrValue && value != null) LAST_MAP_KEY.set(value.toString());
+                return value;
+            }
             if (isMap) {
                 // remember the map's path so a bad entry is reported as a map item
                 java.util.ArrayDeque<String> maps = MAP_PATHS.get();
@@ -172,7 +182,7 @@ public final class GsonFactory {
             java.util.ArrayDeque<String> maps = MAP_PATHS.get();
             if (!maps.isEmpty() && parent.equals(maps.peek())) {
                 // $.data.map.key -> the entry "key" of the map "map"
-                cb.onParseMapItemException(type, lastName(parent), name, token);
+                cb.onParseMapItemException(type, lastName(parent), name.isEmpty() ? LAST_MAP_KEY.get() : name, token);
             } else {
                 cb.onParseObjectException(type, name, token);
             }

@@ -182,7 +182,7 @@ class OutboundEnterFragment : Fragment() {
                                                 .padding(8.dp)
                                                 .fillMaxWidth()
                                                 .clickableExt { clickItem(item) },
-                                            bean = item
+                                            item = item
                                         )
                                     }
                                 }

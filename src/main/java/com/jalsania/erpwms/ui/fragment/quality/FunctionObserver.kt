@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a plain function to a LiveData Observer, comparing by the wrapped function.
 internal class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    public override val functionDelegate: Function<*>
-        get() = this.function
+    public override fun getFunctionDelegate(): Function<*> = this.function
 
     public override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter over the same function counts as equal, so a

@@ -64,9 +64,9 @@ class ImageSectionContent(
             // The grid is drawn whether or not the list is empty. Taps passed to selectUrl go to
             // jumpCamera.
             CameraVerticalGrid(
-                data = imagePath, spanCount = 4,
-                selectUrl = jumpCamera, modifier = Modifier.fillMaxWidth(),
-                itemContent = CameraGridItem(imageUrl = imagePath, fragment = fragment)
+                list = imagePath, fixed = 4,
+                onJumpCamera = jumpCamera, modifier = Modifier.fillMaxWidth(),
+                itemContent = imageItem(imagePath = imagePath, fragment = fragment)
             )
         }
     }

@@ -74,7 +74,7 @@ class PutAwayPackagingCardLambda internal constructor(
                 Text(text = stringResource(R.string.wms_packing_inbound), modifier = Modifier.padding(end = 8.dp), color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.W500, lineHeight = 24.sp)
                 // The tips row appears only while packing inbound is switched on.
                 if (isTurnOn.value) {
-                    TipsTextRow(fm = this@PutAwayPackagingCardLambda.fragment.childFragmentManager)
+                    TipsTextRow(childFragmentManager = this@PutAwayPackagingCardLambda.fragment.childFragmentManager)
                 }
                 Spacer(Modifier.weight(1f))
                 MySwitch(Modifier.size(40.dp, 24.dp), isTurnOn.value, { checked ->
@@ -145,8 +145,8 @@ class PutAwayPackagingCardLambda internal constructor(
             // One BoxSpecColumn is drawn per box, in list order. Deleting removes that entry from
             // the shared list, and the loop then recomposes with one row fewer.
             boxSpecList.forEachIndexed { index, spec ->
-                BoxSpecColumn(this@PutAwayPackagingCardLambda.isPreBoxType.value, this@PutAwayPackagingCardLambda.isManualInputBoxCode.value, index, spec, this@PutAwayPackagingCardLambda.qualityItem.toPoiSpecPack(), this@PutAwayPackagingCardLambda.qualityItem.specPackList, onDelete = remember(boxSpecList) {
-                    { box: WareHouseBox -> boxSpecList.remove(box) }
+                BoxSpecColumn(this@PutAwayPackagingCardLambda.isPreBoxType.value, this@PutAwayPackagingCardLambda.isManualInputBoxCode.value, index, spec, this@PutAwayPackagingCardLambda.qualityItem.toPoiSpecPack(), this@PutAwayPackagingCardLambda.qualityItem.specPackList, onDeletedCall = remember(boxSpecList) {
+                    BoxSpecRemoveAction(boxSpecList)
                 })
                 SpacerHeight(20.dp)
             }

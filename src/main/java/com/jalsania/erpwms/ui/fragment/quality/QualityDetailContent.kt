@@ -40,6 +40,7 @@ import com.jalsania.erpwms.ktx.clickableExt
 import com.jalsania.erpwms.ktx.shape
 import com.jalsania.erpwms.ui.fragment.quality.camera.ViewImageFragment
 import com.jalsania.erpwms.ui.theme.ColorEtx
+import unnamed.SpacerHeight
 
 import kotlinx.coroutines.launch
 
@@ -308,7 +309,7 @@ internal fun QualityDetailContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     WinTypeIcon(dataItem = data)
-                    Text(text = data?.orderTypeName.orEmpty())
+                    Text(text = data?.orderSn.orEmpty())
                 }
                 Row(
                     modifier = Modifier
@@ -382,7 +383,7 @@ internal fun QualityDetailContent(
                 if (qtyItem.orderType != 2) {
                     fragment.PutAwayPackagingCard(qtyItem, wareHouseBoxes)
                 } else {
-                    fragment.viewModel.boxPushOpen = false
+                    fragment.viewModel.isBoxPushOpen = false
                 }
             }
         }

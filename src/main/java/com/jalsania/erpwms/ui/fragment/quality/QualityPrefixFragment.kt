@@ -71,11 +71,7 @@ class QualityPrefixFragment : Fragment() {
                         qualityItem = it
                     }
                 }
-                CompositionLocalProvider(LocalContentColor provides Color.White) {
-                    Toolbar(stringResource(R.string.wms_quality_management)) {
-                        this@QualityPrefixFragment.nav().popBackStack()
-                    }
-                }
+                QualityPrefixContent(this@apply, this@QualityPrefixFragment).Content()
             }
         }
     }

@@ -54,7 +54,7 @@ class QualityStandardFragment : Fragment(){
                 val lifecycle = LocalLifecycleOwner.current
                 // remember keeps these lists across recompositions only, not across view
                 // recreation.
-                val metaInfo = remember { mutableStateListOf<String>() }
+                val metaInfo = remember { mutableStateListOf<QualityItem.QcStandard>() }
                 val imgUrls = remember { mutableStateListOf<String>() }
                 // Clicks are ignored here.
                 val onItemClick : (Int,String) -> Unit = { _, _ -> }
@@ -63,7 +63,7 @@ class QualityStandardFragment : Fragment(){
                 LaunchedEffect(Unit, onCreateViewLaunchedEffect(lifecycle, metaInfo, imgUrls))
 
                 MaterialTheme {
-                    QualityStandardFragmentOnCreateViewContent(
+                    QualityStandardContent(
                         metaInfo,
                         this@QualityStandardFragment,
                         imgUrls,

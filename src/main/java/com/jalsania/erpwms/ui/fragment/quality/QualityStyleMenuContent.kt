@@ -17,7 +17,7 @@ import com.jalsania.erpwms.ktx.clickableExt
 internal class QualityStyleMenuContent(
     private val dropdownMenuClick: (Int) -> Unit,
     private val qualityStyle: MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // remember keyed on dropdownMenuClick keeps one click handler across recompositions,
@@ -26,7 +26,7 @@ internal class QualityStyleMenuContent(
             color = Color.White,
             modifier = Modifier
                 .padding(top = 2.dp)
-                .clickableExt(remember(dropdownMenuClick) { StyleOneClick(dropdownMenuClick) })
+                .clickableExt(onClick = remember(dropdownMenuClick) { StyleOneClick(dropdownMenuClick) })
         ) {
             StyleOptionOne(qualityStyle)
         }
@@ -34,7 +34,7 @@ internal class QualityStyleMenuContent(
         Surface(
             color = Color.White,
             modifier = Modifier
-                .clickableExt(remember(dropdownMenuClick) { StyleTwoClick(dropdownMenuClick) })
+                .clickableExt(onClick = remember(dropdownMenuClick) { StyleTwoClick(dropdownMenuClick) })
         ) {
             StyleOptionTwo(qualityStyle)
         }

@@ -71,7 +71,7 @@ internal class QualityStyleSelector(
             Row(
                 modifier = Modifier
                     .height(40.dp)
-                    .clickableExt(remember(clickSpanner) { SpannerClickHandler(clickSpanner) }),
+                    .clickableExt(onClick = remember(clickSpanner) { SpannerClickHandler(clickSpanner) }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {

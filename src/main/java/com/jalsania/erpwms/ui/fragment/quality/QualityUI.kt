@@ -135,12 +135,12 @@ fun QualityItemWidget(
                         Box(
                             modifier = Modifier
                                 .background(
-                                    Color.White, shape = shape(4)
+                                    Color.White, shape = 4.shape()
                                 )
                                 .border(
                                     width = 1.dp, color = Color(
                                         0xFFF27A00
-                                    ), shape = shape(4)
+                                    ), shape = 4.shape()
                                 ), contentAlignment = Alignment.TopStart
                         ) {
                             Text(
@@ -162,12 +162,12 @@ fun QualityItemWidget(
                         Box(
                             modifier = Modifier
                                 .background(
-                                    Color.White, shape = shape(4)
+                                    Color.White, shape = 4.shape()
                                 )
                                 .border(
                                     width = 1.dp, color = Color(
                                         0xFF00941E
-                                    ), shape = shape(4)
+                                    ), shape = 4.shape()
                                 ), contentAlignment = Alignment.TopStart
                         ) {
                             Text(
@@ -189,12 +189,12 @@ fun QualityItemWidget(
                         Box(
                             modifier = Modifier
                                 .background(
-                                    Color.White, shape = shape(4)
+                                    Color.White, shape = 4.shape()
                                 )
                                 .border(
                                     width = 1.dp, color = Color(
                                         0xFFE52E2E
-                                    ), shape = shape(4)
+                                    ), shape = 4.shape()
                                 ), contentAlignment = Alignment.TopStart
                         ) {
                             Text(
@@ -216,7 +216,7 @@ fun QualityItemWidget(
                 // group is full.
                 SpacerWidth(18.dp)
                 Surface(
-                    shape = shape(100), color = Color(
+                    shape = 100.shape(), color = Color(
                         0xFFF5F6F9
                     )
                 ) {
@@ -267,7 +267,7 @@ fun QualityItemWidget(
                 AsyncImageWidget(
                     Modifier
                         .size(64.dp)
-                        .clip(shape(4)), picUrl,
+                        .clip(4.shape()), picUrl,
                     painterResource(R.mipmap.img_default),
                     painterResource(R.mipmap.img_default),
                     null
@@ -357,10 +357,10 @@ fun QualityItemWidget(
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .background(
-                            Color.White, shape = shape(4)
+                            Color.White, shape = 4.shape()
                         )
                         .border(
-                            width = 1.dp, color = ColorEtx.C005BF5, shape = shape(4)
+                            width = 1.dp, color = ColorEtx.C005BF5, shape = 4.shape()
                         ), contentAlignment = Alignment.TopStart
                 ) {
                     Text(
@@ -603,7 +603,7 @@ fun QualityProductFix(modifier: Modifier = Modifier,
                 AsyncImageWidget(
                     Modifier
                         .size(68.dp)
-                        .clip(shape(4)),
+                        .clip(4.shape()),
                     picUrl,
                     painterResource(R.mipmap.img_default),
                     painterResource(R.mipmap.img_default),

@@ -44,9 +44,9 @@ fun remarkContent(remark: MutableState<TextFieldValue>): @Composable ColumnScope
             // The factory runs once to build the view; update runs after creation and on later
             // recompositions, so the existing view is kept instead of rebuilt.
             AndroidView(
-                factory = remarkFactory(remark),
+                factory = RemarkEditTextFactory(remark),
                 modifier = Modifier.fillMaxWidth(),
-                update = remarkUpdate(remark)
+                update = RemarkTextUpdater(remark)
             )
         }
     }

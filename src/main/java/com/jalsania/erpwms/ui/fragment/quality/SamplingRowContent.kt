@@ -62,8 +62,8 @@ internal class SamplingRowContent(
                 stringResource(id = R.string.wms_please_input_num),
                 18.sp,
                 Color.Black,
-                qualityTotalQty = qualityTotalQty.value.toIntEtx(),
-                samplingHint = stringResource(id = R.string.wms_the_sampling_quantity_hint1),
+                maxNumber = qualityTotalQty.value.toIntEtx(),
+                errorHint = stringResource(id = R.string.wms_the_sampling_quantity_hint1),
                 keyboardType = KeyboardType.Number
             ) {
                 // If the stored sampling quantity is already above the quality total, the quality

@@ -63,18 +63,18 @@ internal fun SamplingSummaryRow(
         // that total through toIntEtx.
         EditTextWidget(
             modifier = Modifier.weight(1f),
-            value = readSamplingTotalBadQty(samplingTotalBadQty),
-            defaultHint = stringResource(R.string.wms_please_input_num),
+            text = readSamplingTotalBadQty(samplingTotalBadQty),
+            hint = stringResource(R.string.wms_please_input_num),
             fontSize = 18.sp,
-            fontColor = Color(0xFF000000),
-            enable = !TextUtils.isEmpty(readSamplingTotalQty(samplingTotalQty)),
-            maxLength = readSamplingTotalQty(samplingTotalQty).toIntEtx(),
-            hint = stringResource(R.string.wms_sampling_defective_quantity_hint1),
+            color = Color(0xFF000000),
+            enabled = !TextUtils.isEmpty(readSamplingTotalQty(samplingTotalQty)),
+            maxNumber = readSamplingTotalQty(samplingTotalQty).toIntEtx(),
+            errorHint = stringResource(R.string.wms_sampling_defective_quantity_hint1),
             keyboardType = KeyboardType.Number,
-            valueChange = remember(samplingTotalBadQty, samplingTotalQty, qualifiedRate, badProduct, goodProduct, qualityTotalQty) {
+            onValueChange = remember(samplingTotalBadQty, samplingTotalQty, qualifiedRate, badProduct, goodProduct, qualityTotalQty) {
                 // Rebuilt only when one of the six state objects changes. The argument order is
                 // badProduct, qualityTotalQty, goodProduct, not this function's parameter order.
-                SamplingQuantityChange(
+                SamplingBadQtyLambda(
                     samplingTotalBadQty,
                     samplingTotalQty,
                     qualifiedRate,

@@ -159,7 +159,7 @@ class CameraViewFragment(
                         })
                     },
                 state = pagerState,
-                beyondBoundsPageCount = 3,
+                beyondViewportPageCount = 3,
             ) { page ->
                 AsyncImage(
                     model = imageUrl.getOrNull(page),

@@ -384,11 +384,11 @@ class QualityCameraFragment : Fragment() {
                         // The camera UI exists only while the permission is granted.
                         if (hasCameraPermission) {
                             CameraCapture(
-                                fragmentManager = childFragmentManager,
-                                maxCount = 25,
-                                executor = cameraExecutor,
-                                onImagePicked = { imagePicker() },
-                                onImageCaptured = { results ->
+                                fm = childFragmentManager,
+                                maxSize = 25,
+                                cameraExecutor = cameraExecutor,
+                                jumpPicker = { imagePicker() },
+                                onCallback = { results ->
                                     val data = results.map {
                                         // Captured files are published as (file name, full path)
                                         // pairs, the same shape the gallery path publishes.
@@ -397,7 +397,7 @@ class QualityCameraFragment : Fragment() {
                                     pickerImageViewModel.setData(data)
                                     doFinish()
                                 },
-                                onBack = {
+                                onBackPressed = {
                                     doFinish()
                                 }
                             )

@@ -123,7 +123,7 @@ class ViewImageFragment(
                            }
                        )
                    },
-                   beyondBoundsPageCount = 3
+                   beyondViewportPageCount = 3
                ) { index ->
                    AsyncImage(
                        model = items.getOrNull(index),
