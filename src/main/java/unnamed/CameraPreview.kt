@@ -821,12 +821,13 @@ private fun viewImage(
     onCallback: (List<String>) -> Unit,
     index: Int
 ) {
-    val cameraView = CameraViewFragment(index, photoList, onCallback)
+    // The viewer's lists hold the paths it was given, so they carry no nulls.
+    val cameraView = CameraViewFragment(index, photoList) { onCallback(it.filterNotNull()) }
     cameraView.setOnCancelListener {
         // The viewer hands back its list, which replaces the taken photos wholesale, e.g. after
         // deletions.
         photoList.clear()
-        photoList.addAll(it)
+        photoList.addAll(it.filterNotNull())
     }
     cameraView.show(fm, "CameraViewFragment")
 }

@@ -47,20 +47,20 @@ class NetRequestRecordActivity : AppCompatActivity(), LocalNetRecordIO.CallBack,
         val head = CustomRefreshHeadView(this)
         head.setLayoutBackground(Cxt.getColor(R.color.c_f5f6f8))
         head.setArrowResource(R.mipmap.refresh_head_arrow)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setHeaderView(head)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setHeaderHeight(100f)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setMaxHeadHeight(200f)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setEnableLoadmore(false)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setEnableOverScroll(false)
-        findViewById<TwinklingRefreshLayout>(R.id.refresh_view).setOnRefreshListener(object : RefreshListenerAdapter() {
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setHeaderView(head)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setHeaderHeight(100f)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setMaxHeadHeight(200f)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setEnableLoadmore(false)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setEnableOverScroll(false)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     // A pull-to-refresh reloads the list. Both callbacks call finishRefreshing, so
                     // the header closes on success and on failure.
                     LocalNetRecordIO.get(this@NetRequestRecordActivity)
                 }
             })
-        findViewById<TextView>(R.id.tvClean).setOnClickListener(ClearClickListener(this))
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        findViewById<TextView>(R.id.tvClean)?.setOnClickListener(ClearClickListener(this))
+        findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
             finish()
         }
 
@@ -84,8 +84,8 @@ class NetRequestRecordActivity : AppCompatActivity(), LocalNetRecordIO.CallBack,
             }
             mListAdapter?.setData(sectionList)
             findViewById<TextView>(R.id.tv_empty)?.isVisible = false
-            findViewById<RecyclerView>(R.id.recycler_view).isVisible = true
-            findViewById<TwinklingRefreshLayout>(R.id.refresh_view).finishRefreshing()
+            findViewById<RecyclerView>(R.id.recycler_view)?.isVisible = true
+            findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.finishRefreshing()
         }
     }
 
@@ -96,8 +96,8 @@ class NetRequestRecordActivity : AppCompatActivity(), LocalNetRecordIO.CallBack,
         runOnUiThread {
             mListAdapter?.setData(ArrayList())
             findViewById<TextView>(R.id.tv_empty)?.isVisible = true
-            findViewById<RecyclerView>(R.id.recycler_view).isVisible = false
-            findViewById<TwinklingRefreshLayout>(R.id.refresh_view).finishRefreshing()
+            findViewById<RecyclerView>(R.id.recycler_view)?.isVisible = false
+            findViewById<TwinklingRefreshLayout>(R.id.refresh_view)?.finishRefreshing()
         }
     }
 

@@ -96,3 +96,15 @@ fun <K, V> Map<K, V>.getMap(key: K): MutableMap<K, V> {
     // An absent or non-map value gives a new empty map, so writes to it do not reach this map.
     return if (data != null && data is Map<*, *>) data as MutableMap<K, V> else mutableMapOf()
 }
+
+/**
+ * 参数式写法：getList(map, key)、getMap(map, key)、getString(map, key)、getBoolean(map, key)，
+ * 与对应的扩展函数相同。
+ */
+fun <K, V> getList(map: Map<K, V>, key: K): MutableList<MutableMap<K, V>> = map.getList(key)
+
+fun <K, V> getMap(map: Map<K, V>, key: K): MutableMap<K, V> = map.getMap(key)
+
+fun <K, V> getString(map: Map<K, V>, key: K, default: String = ""): String = map.getString(key, default)
+
+fun <K, V> getBoolean(map: Map<K, V>, key: K): Boolean = map.getBoolean(key)

@@ -29,6 +29,13 @@ fun UnPeekLiveData<OneTimeEvent<String>>.postOneOff(someOneOff: String) {
     postValue(someOneOff.oneOff())
 }
 
+/**
+ * Same as [postOneOff] on the live data, called with the live data as the first argument.
+ */
+fun postOneOff(liveData: UnPeekLiveData<OneTimeEvent<String>>, someOneOff: String) {
+    liveData.postOneOff(someOneOff)
+}
+
 fun UnPeekLiveData<OneTimeEvent<String>>.postOneOffEvent(someOneOff: String) {
     // Logs every posted value at verbose level before it is sent.
     LogUtils.v("postOneOffEvent",someOneOff)

@@ -90,6 +90,21 @@ fun FragmentActivity.cameraScan(title: String, barcodeCallback:(String)->Unit)  
   }
 }
 
+/**开启扫码*/
+fun cameraScan(activity: FragmentActivity, title: String, barcodeCallback: (String) -> Unit) {
+  activity.cameraScan(title, barcodeCallback)
+}
+
+/**开启扫码*/
+fun cameraScan(fragment: Fragment) {
+  fragment.cameraScan()
+}
+
+/**开启扫码*/
+fun cameraScan(fragment: Fragment, title: String) {
+  fragment.cameraScan(title)
+}
+
 /**
  * 初始化RecyclerView
  *  * --- need ---
@@ -332,6 +347,20 @@ fun View?.visible() {
  */
 fun View?.gone() {
   this?.visibility = View.GONE
+}
+
+/**
+ * 可见
+ */
+fun visible(vararg views: View?) {
+  views.forEach { it.visible() }
+}
+
+/**
+ * 隐藏
+ */
+fun gone(vararg views: View?) {
+  views.forEach { it.gone() }
 }
 
 /**

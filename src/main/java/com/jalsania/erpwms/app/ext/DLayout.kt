@@ -245,8 +245,8 @@ fun ViewGroup.View(
 }
 
 fun ViewGroup.ComposeView(
-        width: Int,
-        height: Int,
+        width: Int = MATCH_PARENT,
+        height: Int = WRAP_CONTENT,
         init: @Composable () -> Unit
 ) {
     val view = ComposeView(context)
@@ -1044,9 +1044,14 @@ fun TextView.color(
         normal: String,
         pressed: String = normal,
         selected: String = normal,
-        disabled: String = normal
+        disabled: String = normal,
+        selectedColor: String = selected,
+        hintColor: String? = null,
+        hint: String? = hintColor
 ) {
-    color(Color.parseColor(normal), Color.parseColor(pressed), Color.parseColor(selected), Color.parseColor(disabled))
+    color(Color.parseColor(normal), Color.parseColor(pressed), Color.parseColor(selectedColor), Color.parseColor(disabled))
+    // The hint keeps its own colour, unaffected by the states above.
+    hint?.let { setHintTextColor(Color.parseColor(it)) }
 }
 
 fun TextView.color(

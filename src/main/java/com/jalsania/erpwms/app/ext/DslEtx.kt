@@ -78,6 +78,11 @@ fun ViewGroup.view(init: View.() -> Unit): View = addChild(View(context), init)
 fun ViewGroup.switch(init: Switch.() -> Unit): Switch = addChild(Switch(context), init)
 
 /**
+ * 在 init 里设置宽高，同 _size（-1 MATCH_PARENT，-2 WRAP_CONTENT，其余为像素）。
+ */
+fun View.size(width: Int, height: Int) = _size(width, height)
+
+/**
  * 子布局：先加入父布局再设置尺寸（横向父布局中 WEIGHT_x 生效）。
  */
 fun ViewGroup.LinearLayout(width: Int, height: Int, init: LinearLayout.() -> Unit): LinearLayout =
@@ -102,9 +107,13 @@ fun View.background(
     disable: String = disabled,
     radius: Int = corner,
     radiusDp: Int = radius,
-    cornerRadius: Int = radiusDp
+    cornerRadius: Int = radiusDp,
+    pressColor: String = pressed,
+    selectedColor: String = selected,
+    checkedColor: String = checked,
+    disabledColor: String = disable
 ) {
-    background(normal, pressed, selected, checked, disable, cornerRadius)
+    background(normal, pressColor, selectedColor, checkedColor, disabledColor, cornerRadius)
 }
 
 /**
@@ -124,8 +133,8 @@ fun View.margin(
 /**
  * 边框，线宽可写作 size 或 width。
  */
-fun View.border(normal: String, focused: String = normal, size: Int = 1, corner: Int = 0, width: Int = size) {
-    border(normal, focused, width, corner)
+fun View.border(normal: String, focused: String = normal, size: Int = 1, corner: Int = 0, width: Int = size, radius: Int = corner) {
+    border(normal, focused, width, radius)
 }
 
 /* ---------------- 显式传入生命周期的绑定 ---------------- */

@@ -91,4 +91,30 @@ class Item<T> @PublishedApi internal constructor() {
         observers.add { this@setVisible.setVisible(block(it)) }
     }
 
+    /* 条目 View 作为参数传入的写法 */
+
+    fun setVisible(view: View, block: (T) -> Boolean) {
+        observers.add { view.setVisible(block(it)) }
+    }
+
+    fun setText(view: TextView, block: (T) -> CharSequence) {
+        observers.add { view.text = block(it) }
+    }
+
+    fun setChecked(view: CheckBox, block: (T) -> Boolean) {
+        observers.add { view.isChecked = block(it) }
+    }
+
+    fun setUrl(fragment: Fragment, view: ImageView, block: (T) -> String, error: Int = -1, corner: Int = 0) {
+        observers.add {
+            with(fragment) { view.setUrl(block(it), error, corner) }
+        }
+    }
+
+    fun setClickImageViewer(fragment: Fragment, view: ImageView, block: (T) -> String, error: Int = -1, corner: Int = 0) {
+        observers.add {
+            view.clickImageViewer(block(it))
+        }
+    }
+
 }

@@ -21,6 +21,7 @@ class ListLayout<T> : RecyclerView {
 
     inner class DataViewHolder(private val item: Item<T>, view: View) : ViewHolder(view) {
         fun bind(data: T) {
+            item.position = bindingAdapterPosition
             item.bind(data)
         }
     }
@@ -83,6 +84,13 @@ class ListLayout<T> : RecyclerView {
         }
     }
 
+    /** Same as the context form above, with the owner passed explicitly. */
+    fun <L : List<T>> setData(owner: LifecycleOwner, liveData: ObservableData<L>) {
+        liveData.observeOwner(owner) {
+            setData(it)
+        }
+    }
+
     fun setData(list: List<T>) { // NOTE list只能传新的
         kotlin.run {
             // The list is dropped, not queued, while layout is computing or scrolling.
@@ -107,7 +115,11 @@ class ListLayout<T> : RecyclerView {
         listAdapter.notifyDataSetChanged()
     }
 
-    fun getData() = dataList
+    /** The shown rows; assigning is the same as setData(list). */
+    @set:JvmName("assignData")
+    var data: List<T>
+        get() = dataList
+        set(value) = setData(value)
 
     fun addData(data: T, position: Int) {
         dataList.add(position, data)

@@ -46,3 +46,8 @@ fun setSelectionEtx(editText: EditText?, len: Int) {
     }
 
 }
+
+// 光标移到指定位置
+fun EditText?.setSelectionEtx(len: Int) {
+    setSelectionEtx(this, len)
+}

@@ -2,7 +2,7 @@ package com.jalsania.erpwms.app.network
 
 import com.jalsania.common.network.BaseResponse
 
-data class ApiResponse<T>(val code: Int, val msg: String, val data: T) :
+data class ApiResponse<T>(val code: Int, val msg: String = "", val data: T) :
     BaseResponse<T>() {
 
     /**

@@ -302,7 +302,7 @@ interface ApiService {
     suspend fun getShelvesProductByScan(@Body req: JSONObject): ApiResponse<ShelvesProductByScan>
 
     @POST(URL_PREFIX + "/pda/shelfManagement/InboundOrder/checkPositionByScan")
-    suspend fun checkPositionByScan(@Body jsonObject: JSONObject): ApiResponse<*>
+    suspend fun checkPositionByScan(@Body jsonObject: JSONObject): ApiResponse<Any?>
 
 
     @POST(URL_PREFIX + "/pda/shelfManagement/InboundOrder/checkProductByScan")
@@ -561,7 +561,7 @@ interface ApiService {
 
     // 创建新的打包箱
     @POST(URL_PREFIX + "/pda/wareHouseBox/wareHouseBox/createWareHouseBox")
-    suspend fun createWareHouseBox(@Body params: Map<String, Any>): ApiResponse<List<String>>
+    suspend fun createWareHouseBox(@Body params: Map<String, Any?>): ApiResponse<List<String>>
 
     // 开始装箱时的获取时间，已经装箱的商品
     @POST(URL_PREFIX + "/pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList")

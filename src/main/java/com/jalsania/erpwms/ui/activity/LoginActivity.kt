@@ -188,7 +188,7 @@ class LoginActivity : BaseWmsActivity<LoginViewModel, ActivityLoginBinding>() {
                     mDatabind.etUrl.requestFocus()
                 }
             }
-            hideSoftKeyboard()
+            hideSoftKeyboard(this@LoginActivity)
         }
 
         /**

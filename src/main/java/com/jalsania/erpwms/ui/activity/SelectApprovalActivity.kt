@@ -103,7 +103,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
         mDatabind.recyclerView.init(this, whAdapter!!, false)
         whAdapter?.isSearch(false)
         // Confirm stays disabled until a tap makes isCanSubmit true.
-        mDatabind.btnConfirm.isEnableClick = false
+        mDatabind.btnConfirm.setEnableClick(false)
         if (!TextUtils.isEmpty(title)) mDatabind.toolbar.setTitle(title)
         initListener()
     }
@@ -124,7 +124,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
                     // The limit only blocks adding new users: with maxLength 10 and 10 already
                     // picked, an 11th user shows the toast, while tapping a picked one still goes
                     // through so it can be deselected.
-                    if (this.selectLength >= maxLength && !this.isIncludeItem(item)) {
+                    if (this.getSelectLength() >= maxLength && !this.isIncludeItem(item)) {
                         val showText = getString(R.string.wms_max_select_persion, maxLength)
                         toastOptError(showText); return@setOnItemClickListener
                     }
@@ -146,7 +146,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
                         mDatabind.btnConfirm.setText(StringUtils.getStr(this@SelectApprovalActivity, R.string.wms_confirm))
                         mDatabind.btnConfirm.setTextSize(18f)
                     }
-                    mDatabind.btnConfirm.isEnableClick = whAdapter?.isCanSubmit() == true
+                    mDatabind.btnConfirm.setEnableClick(whAdapter?.isCanSubmit() == true)
                     // Only the tapped row is redrawn, not the whole list.
                     whAdapter?.notifyItemRangeChanged(position, 1)
                     // A pick made while searching leaves search mode and restores the full list,
@@ -183,7 +183,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
         mDatabind.searchView.setText("")
         mViewModel.isSearchState().set(false)
         whAdapter?.isSearch(mViewModel.isSearchState().get())
-        mViewModel.getSearchValue().set("")
+        mViewModel.searchValue.set("")
         mViewModel.doSearch()
         KeyboardUtils.hideSoftInput(this)
     }
@@ -192,7 +192,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
     inner class ProxyClick {
 
         val textChangeCall: (String) -> Unit = {
-            mViewModel.getSearchValue().set(it)
+            mViewModel.searchValue.set(it)
         }
 
         //点击软键盘搜索
@@ -223,7 +223,7 @@ class SelectApprovalActivity : BaseWmsActivity<SearchApprovalViewModel, Activity
         fun confirm() {
             val listApproval: MutableList<String> = java.util.ArrayList()
             whAdapter?.apply {
-                val hscheck: Set<ApprovalUser>? = checkedList
+                val hscheck: Set<ApprovalUser>? = getCheckedList()
                 // An empty or null selection does nothing: the callback is not called and the page
                 // stays open.
                 hscheck.takeIf { !it.isNullOrEmpty() }?.apply {

@@ -32,13 +32,13 @@ class GoodsItemListAdapter(
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemGoodsItem2AyoutBinding>, item: ShelvesProductItem
-    ) = holder.run {
+    ): Unit = holder.run {
         dataBinding?.cState?.let {
             // The state view appears only for transfer orders and is usable only when binType is
             // 1.
             it.visibility = if (receiptType == ReceiptKey.TransferOrder.intKey) View.VISIBLE else View.GONE
             if (receiptType == ReceiptKey.TransferOrder.intKey) {
-                it.canUse = item.binType == 1
+                it.isCanUse = item.binType == 1
             }
         }
 

@@ -52,7 +52,7 @@ class GoodsItemListAdapterReceipt(
             }
             if (receiptType == ReceiptKey.TransferOrder.intKey) {
                 val binType = ps.binType
-                setCanUse(binType != null && binType == 1)
+                isCanUse = binType != null && binType == 1
             }
         }
         mBinding?.composeDelete?.setOnDeleteCall {

@@ -45,7 +45,7 @@ class ReceiptItemAdapter(
             if (receiptType == ReceiptKey.TransferOrder.intKey){
                 // The checkbox is usable only when binType is exactly 1. A null binType leaves it
                 // unusable.
-                it.setCanUse(item.binType != null && item.binType == 1)
+                it.isCanUse = item.binType != null && item.binType == 1
             }
         }
 

@@ -37,7 +37,7 @@ class RightGoodsItemListAdapter(private val receiptType: Int) :
             // Outside transfer orders cState stays GONE, so its usable state is left unset.
             setVisibility(if (receiptType == ReceiptKey.TransferOrder.intKey) View.VISIBLE else View.GONE)
             if (receiptType == ReceiptKey.TransferOrder.intKey) {
-                setCanUse(item.binType == 1)
+                isCanUse = item.binType == 1
             }
         }
         // 设置删除回调

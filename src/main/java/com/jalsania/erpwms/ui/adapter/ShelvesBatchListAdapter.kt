@@ -54,7 +54,7 @@ open class ShelvesBatchListAdapter :
         // The input is limited to 0..waitNum, so a row can never take more than its pending shelf
         // quantity.
         mBinding.etInputQuantity.setQuantityRange(0, waitNum)
-        mBinding.etInputQuantity.setErrorHint(tips = StringUtils.getStr(R.string.wms_shelves_num_tip))
+        mBinding.etInputQuantity.setErrorHint(rangeHint = StringUtils.getStr(R.string.wms_shelves_num_tip))
         mBinding.tvSku.text = item.sku.setDefVal()
         mBinding.tvFnsku.text = item.fnsku.setDefVal()
         mBinding.tvStore.text =

@@ -44,6 +44,6 @@ class ShelvesDialogListAdapter(val shelvesType: ShelvesType) :
         }
         // An empty list is still set, so a recycled row does not keep the images of an earlier
         // order.
-        listBean.setData(list, isTagEnable = false)
+        listBean.setData(list, isShowSelect = false)
     }
 }

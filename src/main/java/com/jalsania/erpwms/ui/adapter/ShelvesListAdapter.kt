@@ -50,6 +50,6 @@ class ShelvesListAdapter(val shelvesType: ShelvesType) :
             }
         }
         // Still called with an empty list, which clears images left from a recycled row.
-        listBean.setData(list, isTagEnable = true)
+        listBean.setData(list, isShowSelect = true)
     }
 }

@@ -37,7 +37,7 @@ class ShelvesProductDialogAdapter(private val style: Int) :
         dataBinding?.cvCompose?.apply {
             // The compose card shows only for binType 1 or 2, and only binType 1 marks it usable.
             visibility = if (item.binType == 1 || item.binType == 2) View.VISIBLE else View.GONE
-            canUse = item.binType == 1
+            isCanUse = item.binType == 1
         }
         // The store label joins seller and country with a space, defaulting each when missing.
         setData(dataBinding, item.productName, item.picUrl, item.sku, item.fnsku, item.sellerName.setDefVal() + " " + item.countryName.setDefVal())

@@ -39,7 +39,7 @@ class TakeStockPrefixAdapter : BaseQuickAdapter<InventoryCheckDetail.Item, BaseD
             it.tvProductName.text = item.productName.toString()
             // Tapping the product card opens the image viewer on picUrl.
             it.icProduct.c1.clickNoRepeat { _ ->
-                showImageViewer(it.icProduct.ivProduct, item.picUrl)
+                it.icProduct.ivProduct.showImageViewer(item.picUrl)
             }
         }
         mBinding?.executePendingBindings()

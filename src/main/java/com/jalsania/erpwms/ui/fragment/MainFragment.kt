@@ -197,7 +197,7 @@ class MainFragment : BaseWmsFragment<MainViewModel, FragmentMainBinding>() {
                 // container for the sections; onRefresh is wired but never triggered.
                 SmartRefreshColumn(
                     modifier = Modifier.weight(1f),
-                    emptyList(),
+                    emptyList<Any>(),
                     enableRefresh = false,
                     enableLoadMore = false,
                     onRefresh = viewModel::refreshData,

@@ -368,6 +368,13 @@ class BarcodeScanView : ConstraintLayout {
         return etText?.text?.toString() ?: ""
     }
 
+    /**
+     * Property form of [getEditText] / [setEditText] for callers that read or assign `editText`.
+     */
+    var editText: String
+        @JvmName("editTextValue") get() = getEditText()
+        @JvmName("assignEditText") set(value) = setEditText(value)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // An UNSPECIFIED height falls back to 48 dp. AT_MOST and EXACTLY take the parent's size.
         val height = measureHeight(heightMeasureSpec)

@@ -206,6 +206,11 @@ class ClearEditText : ConstraintLayout {
         return mView?.etText?.text?.toString() ?: ""
     }
 
+    /** 文本（属性写法），与 getText()/setText() 相同 */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
     fun textChangeCallback(textChangeCall: (tvText: String) -> Unit) {
         this.textChangeCall = textChangeCall
     }

@@ -60,7 +60,7 @@ class ConfirmDialogFragment :
             leftText = it.getString(LEFT_TEXT) ?: ""
             rightText = it.getString(RIGHT_TEXT) ?: ""
         }
-        getBind()?.run {
+        bind?.run {
             tvCancel.text = leftText
             tvConfirm.text = rightText
             // A spannable body set through setBodySpannableString takes precedence over the plain
@@ -74,12 +74,14 @@ class ConfirmDialogFragment :
             } else {
                 cbExtra.visibility = View.GONE
             }
-            clBg.setBackgroundExt(
-                BackgroundSet(
-                    color = getColorExt(R.color.white),
-                    corners = 14.dp
+            with(clBg) {
+                setBackgroundExt(
+                    BackgroundSet(
+                        color = getColorExt(R.color.white),
+                        corners = 14.dp
+                    )
                 )
-            )
+            }
             tvConfirm.setTextColor(rightTextColor)
             tvConfirm.setColorTheme(rightTextType)
 
@@ -101,7 +103,7 @@ class ConfirmDialogFragment :
 
 
     override fun initListener() {
-        getBind()?.run {
+        bind?.run {
             if (isShowCancel)
                 tvCancel.visibility = View.VISIBLE
             else
@@ -118,7 +120,7 @@ class ConfirmDialogFragment :
                 val textStr = getTextStr()
                 // Falls back to false once the binding is gone. The checkbox is read even when
                 // hidden.
-                val checked = getBind()?.cbExtra?.isChecked ?: false
+                val checked = bind?.cbExtra?.isChecked ?: false
                 confirmWithCheckListener?.invoke(textStr, checked)
                 listener?.invoke(textStr)
                 if (isAutoDismiss)
@@ -201,7 +203,7 @@ class ConfirmDialogFragment :
      * Returns the body as displayed, so a spannable body arrives as plain text. Returns empty when
      * the binding is null.
      */
-    private fun getTextStr(): String = getBind()?.run {
+    private fun getTextStr(): String = bind?.run {
         tvBody.text?.toString() ?: ""
     } ?: ""
 

@@ -91,6 +91,11 @@ class DescTextView: LinearLayout {
 
     fun getText(): String = mTextView.text.toString()
 
+    /** 文本（属性写法），与 getText()/setText() 相同 */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
     fun setText(value: String) {
         mTextView.text = value
     }

@@ -47,7 +47,7 @@ fun LabInputClearView.lcBodyText(text: String) {
 fun setBodTextChangeListener(view: LabInputClearView?, valueAttrChanged: InverseBindingListener?){
      // onChange tells data binding to read the value back through getLcBodyText after each edit.
      // It is skipped when no two-way binding is attached.
-     view?.getEtText()?.afterTextChange {
+     view?.etText?.afterTextChange {
          if (valueAttrChanged!=null){
              valueAttrChanged.onChange()
          }

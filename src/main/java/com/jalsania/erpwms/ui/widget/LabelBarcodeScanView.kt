@@ -297,7 +297,7 @@ class LabelBarcodeScanView : ConstraintLayout {
         // IME_ACTION_UNSPECIFIED is accepted too, since a hardware Enter usually arrives with that
         // id. Only ACTION_DOWN or a null event counts, so the matching key-up does not submit a
         // second time.
-        val key = if (actionId != null && actionId == EditorInfo.IME_ACTION_SEND
+        val key = (actionId != null && actionId == EditorInfo.IME_ACTION_SEND
             || actionId != null && actionId == EditorInfo.IME_ACTION_DONE
             || actionId != null && actionId == EditorInfo.IME_ACTION_GO
             || actionId != null && actionId == EditorInfo.IME_ACTION_SEARCH

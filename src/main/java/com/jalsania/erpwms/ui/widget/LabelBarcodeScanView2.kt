@@ -567,7 +567,7 @@ open class LabelBarcodeScanView2 : ConstraintLayout {
         }
     }
     var fillBodyStr = ""
-    fun setFillBody(fillBody: String) {
+    fun setFillBody(fillBody: String?) {
         val currentText = etText?.getText()?.toString()
 
         if (currentText == fillBody){

@@ -22,7 +22,7 @@ fun LabelBarcodeScanView2.setLbAutoFill(isAutoFill: Boolean) {
 
 @InverseBindingAdapter(attribute = "isAutoFill", event = "autoFillChanged")
 fun getLbAutoFill(view: LabelBarcodeScanView2?): Boolean {
-    return view?.isAutoFill() ?: false
+    return view?.isAutoFill ?: false
 }
 
 /**
@@ -43,7 +43,7 @@ fun setAutoFillChangeListener(
 fun LabelBarcodeScanView2.lbFillBody(fillBody: String?) {
     // fillBody is ignored unless auto fill is both enabled and turned on; it is not kept for
     // later.
-    if (isEnableAutoFill() && isAutoFill()) {
+    if (isEnableAutoFill && isAutoFill) {
         setFillBody(fillBody)
     }
 }

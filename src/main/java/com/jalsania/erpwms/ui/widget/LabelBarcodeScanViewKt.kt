@@ -24,7 +24,7 @@ fun LabelBarcodeScanView.setLbAutoFill(isAutoFill: Boolean) {
 
 @InverseBindingAdapter(attribute = "isAutoFill", event = "autoFillChanged")
 fun getLbAutoFill(view: LabelBarcodeScanView?): Boolean {
-    return view?.isAutoFill() ?: false
+    return view?.isAutoFill ?: false
 }
 
 @BindingAdapter(value = ["autoFillChanged"], requireAll = false)
@@ -42,7 +42,7 @@ fun setAutoFillChangeListener(
 fun LabelBarcodeScanView.lbFillBody(fillBody: String?) {
     // The value is applied only when auto fill is both enabled and on; otherwise it is dropped and
     // not stored.
-    if (isEnableAutoFill() && isAutoFill()) {
+    if (isEnableAutoFill && isAutoFill) {
         setFillBody(fillBody)
     }
 }

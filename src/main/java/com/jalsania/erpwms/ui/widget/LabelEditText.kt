@@ -213,6 +213,11 @@ class LabelEditText: ConstraintLayout {
         return mView?.etText?.text?.toString()?:""
     }
 
+    /** 文本（属性写法），与 getText()/setText() 相同 */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
     fun textChangeCallback(textChangeCall:((String) -> Unit)){
         this.textChangeCall = textChangeCall
     }

@@ -162,6 +162,14 @@ class MyToolbar : ConstraintLayout {
 
 
     /**
+     * Property form of [setTitle] for callers that assign `toolbar.title = ...`; reads back the
+     * shown text.
+     */
+    var title: String?
+        @JvmName("titleText") get() = textTitleView?.text?.toString()
+        @JvmName("assignTitle") set(value) = setTitle(value)
+
+    /**
      * Colors each bracketed part red, in ASCII "()" or full-width "（）". Matching is non-greedy, so
      * "A(1)B(2)" gets two spans, "(1)" and "(2)". Mixed pairs such as "(x）" are not matched.
      */

@@ -8,6 +8,6 @@ import org.json.JSONObject
 /**
  * Suspends. Any exception from apiService reaches the caller; nothing is caught here.
  */
-suspend fun getBinStorageBySkuOrFnsku(json: JSONObject): BaseResponse<StorageBySkuOrFnsku> {
+suspend fun getBinStorageBySkuOrFnskuRequest(json: JSONObject): BaseResponse<StorageBySkuOrFnsku> {
     return apiService.getBinStorageBySkuOrFnsku(json)
 }

@@ -98,7 +98,7 @@ class RequestShelvesViewModel : BaseViewModel() {
                         )
                     )
                 }
-            }, getShelvesOrderListError(isRefresh, this), isShowLoading = true, loadingMessage = "loading"
+            }, ShelvesOrderListError(isRefresh, this), isShowLoading = true, loadingMessage = "loading"
         )
     }
 
@@ -121,15 +121,15 @@ class RequestShelvesViewModel : BaseViewModel() {
         isRefresh: Boolean,
         orderSn: String? = null,
         productCode: String? = null,
-        shelfType: Int,
-        call: ((ApiListOrderResp<ShelvesListBean>) -> Unit)? = null
+        type: Int,
+        call: ((ApiListOrderResp<ShelvesListBean>?) -> Unit)? = null
     ) {
         if (isRefresh) {
             // A refresh restarts scan paging from the first row. Otherwise the request continues
             // from the rows already counted in offset2.
             offset2 = 0
         }
-        val req = OrderListByScanReq(length, offset2, orderSn, productCode, shelfType, CacheUtil.whCodeCache)
+        val req = OrderListByScanReq(length, offset2, orderSn, productCode, type, CacheUtil.whCodeCache)
         sendHttpRequest({
             getOrderListByScanRequest(req)
         }, { result ->
@@ -149,7 +149,7 @@ class RequestShelvesViewModel : BaseViewModel() {
                 }
             }
 
-        }, getOrderListByScanError(isRefresh, this, call), true, "loading")
+        }, OrderListByScanError(isRefresh, this, call), true, "loading")
     }
 
     fun checkProductByScan(
@@ -170,7 +170,7 @@ class RequestShelvesViewModel : BaseViewModel() {
                     quantity.toString()
                 )
             )
-        }, checkProductByScanSuccess(call), checkProductByScanError(call), true
+        }, CheckProductByScanResultHandler(call), CheckProductByScanErrorHandler(call), true
         )
     }
 
@@ -183,7 +183,7 @@ class RequestShelvesViewModel : BaseViewModel() {
             checkPositionByScanRequest(
                 shelvesType, whbCodeGood
             )
-        }, checkPositionByScanSuccess(call), checkPositionByScanError(call), true
+        }, CheckPositionByScanResultHandler(call), CheckPositionByScanErrorHandler(call), true
         )
     }
 
@@ -196,7 +196,7 @@ class RequestShelvesViewModel : BaseViewModel() {
             checkBinCodeRequest(
                 sourceBinCode, toBinCode
             )
-        }, checkBinCodeSuccess(call), checkBinCodeError(call), true
+        }, CheckBinCodeResultHandler(call), CheckBinCodeErrorHandler(call), true
         )
 
     }
@@ -204,7 +204,7 @@ class RequestShelvesViewModel : BaseViewModel() {
     fun checkOneKeyPutBinCode(source_bin_id: String, target_bin_name: String, call: (Boolean) -> Unit) {
         sendHttpRequestNoCheck({
             checkOneKeyPutBinCodeRequest(source_bin_id, target_bin_name)
-        }, checkOneKeyPutBinCodeSuccess(call), checkOneKeyPutBinCodeError(call), true)
+        }, CheckOneKeyPutBinCodeResultHandler(call), CheckOneKeyPutBinCodeErrorHandler(call), true)
     }
 
     /**
@@ -214,7 +214,7 @@ class RequestShelvesViewModel : BaseViewModel() {
         // This writes into the caller's object, so the caller sees the added shelf_type key.
         jsonObject.put("shelf_type", shelvesTypeLiveData.value)
         sendHttpRequest(
-            finishShelfRequest(jsonObject), finishShelfSuccess(call), finishShelfError, true
+            { finishShelfRequest(jsonObject) }, FinishShelfSuccess(call), FinishShelfError, true
         )
     }
 
@@ -232,7 +232,7 @@ class RequestShelvesViewModel : BaseViewModel() {
         mJsonObject.put("list", jsonArray)
 
         sendHttpRequest(
-            oneKeyPutAwayRequest(mJsonObject), oneKeyPutAwaySuccess(call), oneKeyPutAwayError, true
+            OneKeyPutAwayRequest(mJsonObject), IgnoreArgAndCall(call), ShowPutAwayError, true
         )
     }
 
@@ -241,15 +241,11 @@ class RequestShelvesViewModel : BaseViewModel() {
      */
     fun oneKeyPutAwayV2(
         jsonObject: JSONObject,
-        failCall: (ErrorOpBean) -> Unit = { errorOpBean ->
-            com.jalsania.custom.Card.with(errorOpBean).defCallBackOk {
-
-            }
-        },
+        failCall: (ErrorOpBean) -> Unit = EmptyErrorOpHandler,
         call: () -> Unit
     ) {
         sendHttpRequest<Any>(
-            oneKeyPutAwayV2Request(jsonObject), { res ->
+            OneKeyPutAwayV2Request(jsonObject), { res ->
                 run {
                     // 有上架失败，则按失败列表提示完成（全失败或部分失败）
                     val errorData = parseOneKeyPutAwayV2Error(res)
@@ -261,7 +257,7 @@ class RequestShelvesViewModel : BaseViewModel() {
                         call()
                     }
                 }
-            }, oneKeyPutAwayV2Error, true
+            }, ShowPutAwayV2Error, true
         )
     }
 
@@ -335,7 +331,7 @@ class RequestShelvesViewModel : BaseViewModel() {
             "shelf_type" to shelvesTypeLiveData.value,
             "product_code" to str
         )
-        sendHttpRequest(getProductByScanRequest(map), {
+        sendHttpRequest({ getProductByScanRequest(map) }, {
             val list = arrayListOf<ShelvesProductItem>()
             it.itemList?.let { itemList ->
                 if (itemList.isNotEmpty() == true) {
@@ -355,7 +351,7 @@ class RequestShelvesViewModel : BaseViewModel() {
                 productScanData.value = list
                 call(true)
             }
-        }, getProductByScanError(call), true, "加载中...")
+        }, ProductByScanError(call), true, "加载中...")
     }
 
     /**
@@ -383,7 +379,7 @@ class RequestShelvesViewModel : BaseViewModel() {
         } else {
             map.put("query_type", 1)
         }
-        sendHttpRequest(getBinStorageBySkuOrFnskuRequest(map), {
+        sendHttpRequest({ getBinStorageBySkuOrFnskuRequest(map) }, {
             // The optional filters are reset on both success and error, so they never carry over
             // to the next search.
             clearReq()
@@ -424,7 +420,7 @@ class RequestShelvesViewModel : BaseViewModel() {
      */
     fun getStagBinCodeList(call: (List<StagBinCode>) -> Unit) {
         sendHttpRequest(
-            getStagBinCodeRequest(), getStagBinCodeSuccess(call), getStagBinCodeError, true
+            { getStagBinCodeRequest() }, StagBinCodeSuccess(call), StagBinCodeError, true
         )
     }
 
@@ -433,8 +429,8 @@ class RequestShelvesViewModel : BaseViewModel() {
      * @param call Boolean true 权限通过，false 没通过
      */
     fun checkShelvesAuthority(call: (Boolean) -> Unit) {
-        sendHttpRequest(checkShelvesAuthorityRequest(),
-            checkShelvesAuthoritySuccess(call, this),
+        sendHttpRequest({ checkShelvesAuthorityRequest() },
+            CheckShelvesAuthorityResultHandler(call, this),
             {
                 dealErrorMsg(it, call)
             },

@@ -8,5 +8,5 @@ import com.jalsania.erpwms.data.model.bean.StagBinCode
 /**
  * Takes no parameters. The request body comes from ApiUtil.toJSONObject().
  */
-suspend fun getStagBinCodeList(): BaseResponse<List<StagBinCode>>
+suspend fun getStagBinCodeRequest(): BaseResponse<List<StagBinCode>>
         = apiService.getStagBinCode(ApiUtil.toJSONObject())

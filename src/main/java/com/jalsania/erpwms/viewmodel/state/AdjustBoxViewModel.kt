@@ -625,7 +625,7 @@ class AdjustBoxViewModel : BaseViewModel() {
         tempList.addAll(productList)
 
         //按货件编号分组
-        val productMap = mutableMapOf<String, MutableList<ProductModel>>()
+        val productMap = mutableMapOf<String?, MutableList<ProductModel>>()
         // mutableMapOf keeps insertion order. Groups therefore follow the first appearance of each
         // shipmentNumber, and products keep their order inside each group.
         for (i in tempList.indices) {
@@ -661,7 +661,7 @@ class AdjustBoxViewModel : BaseViewModel() {
             val tempProductList = it.value
             // Only the first product of each group gets the shipment flag, set on the shared model
             // object.
-            tempProductList[0].shipment = shipmentCount > 1
+            tempProductList[0].isShipment = shipmentCount > 1
             tempList.addAll(tempProductList)
         }
 
@@ -795,7 +795,7 @@ class AdjustBoxViewModel : BaseViewModel() {
             // reloaded. savePacking turns true so the next boxList emission moves either to the
             // box detail or back to the packed list.
             taskListViewModel.getTaskList(1)
-            productListViewModel.getProductList_2()
+            productListViewModel.getProductList()
             packingViewModel.getMaxBoxNumber()
 
             savePacking.set(true)

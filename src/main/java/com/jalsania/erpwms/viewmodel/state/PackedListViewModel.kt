@@ -25,7 +25,7 @@ class PackedListViewModel : BaseViewModel() {
     val currentBox = ObservableData(BoxModel())
 
     val currentBoxProductList = ObservableData(listOf<ProductModel>())
-    val checkedBoxList = ObservableData<List<BoxModel>>(ArrayList())
+    val checkedBoxList = ObservableData<MutableList<BoxModel>>(ArrayList())
     private lateinit var task: TaskModel
 
     val removeCurrentBox = ObservableData(false)
@@ -76,13 +76,13 @@ class PackedListViewModel : BaseViewModel() {
         boxList.set(boxList.get())
 
         // When ticking all, both fields hold the same list instance.
-        if (select) checkedBoxList.set(boxList.get())
+        if (select) checkedBoxList.set(boxList.get() as MutableList<BoxModel>)
         else checkedBoxList.set(ArrayList())
     }
 
     fun setCurrentBox(box: BoxModel) {
         currentBox.set(box)
-        currentBoxProductList.set(productListViewModel.getShipmentProductList(box.productList))
+        currentBoxProductList.set(productListViewModel.getShipmentProductList(box.productList as MutableList<ProductModel>))
     }
 
     private fun removeBox(ids: String, numbers: String, block: () -> Unit) {
@@ -108,7 +108,7 @@ class PackedListViewModel : BaseViewModel() {
             removeCurrentBox.set(true)
             packingViewModel.getMaxBoxNumber()
             taskListViewModel.getTaskList(1)
-            productListViewModel.getProductList_2()
+            productListViewModel.getProductList()
         }
     }
 
@@ -131,7 +131,7 @@ class PackedListViewModel : BaseViewModel() {
             checkedBoxList.clear()
             packingViewModel.getMaxBoxNumber()
             taskListViewModel.getTaskList(1)
-            productListViewModel.getProductList_2()
+            productListViewModel.getProductList()
         }
     }
 }

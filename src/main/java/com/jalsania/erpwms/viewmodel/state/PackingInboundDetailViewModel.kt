@@ -169,10 +169,10 @@ class PackingInboundDetailViewModel : BaseViewModel() {
                 val currentMixBox = WareHouseBoxResp(
                     wid = defaultWid,
                     boxCode = assignedMixBoxCode,
-                    boxLength = box.cgBoxLength,
-                    boxWidth = box.cgBoxWidth,
-                    boxHeight = box.cgBoxHeight,
-                    boxWeight = box.cgBoxWeight,
+                    cgBoxLength = box.cgBoxLength,
+                    cgBoxWidth = box.cgBoxWidth,
+                    cgBoxHeight = box.cgBoxHeight,
+                    cgBoxWeight = box.cgBoxWeight,
                     ppsId = box.ppsId,
                     specTitle = box.specTitle,
                     boxType = if (box.productList.size > 1) "2" else "1",
@@ -221,7 +221,7 @@ class PackingInboundDetailViewModel : BaseViewModel() {
                                     sellerId = mergeProduct.sellerId,
                                     bindNum = actualFill,
                                     productNum = actualFill,
-                                    productDefectiveNum = 0,
+                                    productBadNum = 0,
                                     productGoodNum = actualFill
                                 )
                             )
@@ -347,10 +347,10 @@ class PackingInboundDetailViewModel : BaseViewModel() {
                     val currentSingleBox = WareHouseBoxResp(
                         wid = defaultWid,
                         boxCode = assignedBoxCode,
-                        boxLength = oneBoxSpec.cgBoxLength,
-                        boxWidth = oneBoxSpec.cgBoxWidth,
-                        boxHeight = oneBoxSpec.cgBoxHeight,
-                        boxWeight = oneBoxSpec.cgBoxWeight,
+                        cgBoxLength = oneBoxSpec.cgBoxLength,
+                        cgBoxWidth = oneBoxSpec.cgBoxWidth,
+                        cgBoxHeight = oneBoxSpec.cgBoxHeight,
+                        cgBoxWeight = oneBoxSpec.cgBoxWeight,
                         ppsId = oneBoxSpec.ppsId,
                         specTitle = oneBoxSpec.specTitle,
                         boxType = oneBoxSpec.boxType,
@@ -379,7 +379,7 @@ class PackingInboundDetailViewModel : BaseViewModel() {
                             sellerId = mergeProduct.sellerId,
                             bindNum = assignNum,
                             productNum = assignNum,
-                            productDefectiveNum = 0,
+                            productBadNum = 0,
                             productGoodNum = assignNum
                         )
                         itemsInCurrentBox.add(item)

@@ -68,7 +68,7 @@ class PackingProductListViewModel : BaseViewModel() {
      */
     fun getShipmentProductList(productList: MutableList<ProductModel>): List<ProductModel> {
 
-        val map = mutableMapOf<String, MutableList<ProductModel>>()
+        val map = mutableMapOf<String?, MutableList<ProductModel>>()
 
         productList.forEach {
             val list: MutableList<ProductModel>
@@ -103,7 +103,7 @@ class PackingProductListViewModel : BaseViewModel() {
         map.forEach {
             // Only the first item of each group is assigned the flag; later items keep their
             // value.
-            it.value[0].shipment = showShipmentNumberCount > 1
+            it.value[0].isShipment = showShipmentNumberCount > 1
             productList.addAll(it.value)
         }
 

@@ -78,7 +78,7 @@ class PackingSettingViewModel : BaseViewModel() {
             },
             {
                 // Reloads the product list so it reflects the setting the server accepted.
-                productListViewModel.getProductList_2()
+                productListViewModel.getProductList()
             },
             {
                 enableCustomBoxNumber.set(!enable)
@@ -98,7 +98,7 @@ class PackingSettingViewModel : BaseViewModel() {
                 getApiService().setEditBoxType(map)
             },
             {
-                productListViewModel.getProductList_2()
+                productListViewModel.getProductList()
             },
             {
                 // Reverts the toggle so it matches the unchanged server setting.

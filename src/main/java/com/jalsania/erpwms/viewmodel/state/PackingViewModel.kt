@@ -288,20 +288,20 @@ class PackingViewModel : BaseViewModel() {
         // C, B*. The list is refilled in place rather than replaced.
         currentPackedProductList.observeForever {
             if (it.isNotEmpty()) {
-                val newList = mutableMapOf<String, MutableList<ProductModel>>()
+                val newList = mutableMapOf<String?, MutableList<ProductModel>>()
 
                 it.forEach {
                     if (newList.containsKey(it.shipmentNumber)) {
                         newList[it.shipmentNumber]?.add(it)
                     } else {
                         newList[it.shipmentNumber] = mutableListOf(it)
-                        newList[it.shipmentNumber]!![0].shipment = true
+                        newList[it.shipmentNumber]!![0].isShipment = true
                     }
                 }
                 it.clear()
                 for ((key, list) in newList) {
                     if (newList.size == 1 && list.isNotEmpty()) {
-                        list[0].shipment = false
+                        list[0].isShipment = false
                     }
                     it.addAll(list)
                 }

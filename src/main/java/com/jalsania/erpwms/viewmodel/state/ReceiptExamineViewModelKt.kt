@@ -49,7 +49,7 @@ fun String.getOrderItemIdOrigin(): String {
 }
 
 // binType不是1或2时，从orderItemId最后一个$后的后缀解析
-private fun ShelvesProductItem.resolveTransferBinType(defaultBinType: Int = 1): Int {
+fun ShelvesProductItem.resolveTransferBinType(defaultBinType: Int = 1): Int {
     return when {
         binType == 1 || binType == 2 -> binType ?: defaultBinType
         else -> {
@@ -76,3 +76,18 @@ internal fun ShelvesProductItem.resolveTransferWaitQuantity(targetBinType: Int):
         else -> waitQuantity
     }
 }
+
+/**
+ * 参数式写法，与上面对应的扩展函数相同。
+ */
+fun getOrderItemIdOrigin(item: ShelvesProductItem): String = item.getOrderItemIdOrigin()
+
+fun getOrderItemIdOrigin(orderItemId: String): String = orderItemId.getOrderItemIdOrigin()
+
+fun getOrderItemCatId(item: ShelvesProductItem): String = item.getOrderItemCatId()
+
+fun resolveTransferBinType(item: ShelvesProductItem, defaultBinType: Int = 1): Int =
+    item.resolveTransferBinType(defaultBinType)
+
+fun resolveTransferWaitQuantity(item: ShelvesProductItem, targetBinType: Int): Int =
+    item.resolveTransferWaitQuantity(targetBinType)

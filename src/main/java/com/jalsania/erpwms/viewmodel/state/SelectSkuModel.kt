@@ -37,6 +37,9 @@ class SelectSkuModel : BaseViewModel() {
     val state: LiveData<MainUiState<ShelvesProductItem>> get() = _mainUiState
     val skuList: LiveData<List<ShelvesProductItem>> = _mainUiState.map { it.data }
 
+    /** The receipt SKU list's rows (ReceiptSelectSkuFragment). */
+    val data: LiveData<List<ShelvesProductItem>> = _receiptUiState.map { it.data }
+
     /**
      * 初始化分页.
      */

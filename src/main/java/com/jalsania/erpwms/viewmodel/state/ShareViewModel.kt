@@ -7,9 +7,8 @@ import com.jalsania.common.base.viewmodel.BaseViewModel
 class ShareViewModel<T> : BaseViewModel() {
     private var _mData = MutableLiveData<T>()
 
-    fun getData(): LiveData<T> {
-        return _mData
-    }
+    val data: LiveData<T>
+        get() = _mData
 
     fun setData(data: T?) {
         // A null is dropped, so observers keep the last value. Rapid posts may merge so only the

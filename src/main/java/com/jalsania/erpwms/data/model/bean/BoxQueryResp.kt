@@ -48,7 +48,8 @@ data class BoxQueryResp(
         @SerializedName("gmt_create") val gmtCreate: String = "",
         @SerializedName("product_total_quantity") val productTotalQuantity: Int = 0,
         @SerializedName("product_sku_count") val productSkuCount: Int = 0,
-        @SerializedName("product_list") val productList: List<BoxProductItem> = emptyList()
+        @SerializedName("product_list") val productList: List<BoxProductItem> = emptyList(),
+        @SerializedName("box_num") val box_num: Int = 0
     )
 
     /**

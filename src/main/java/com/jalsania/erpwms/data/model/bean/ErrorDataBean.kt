@@ -11,4 +11,5 @@ data class ErrorDataBean(
     @SerializedName("fail") val fail: Int = 0,
     @SerializedName("total") val total: Int = 0,
     @SerializedName("file_id") val fileId: String = "",
+    @SerializedName("error") val error: Int = 0,
 ) : Serializable

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetStaBoxUploadResultReq(
     @SerializedName("localTaskId")
-    var localTaskId: String = "",
+    var localTaskId: String? = "",
     @SerializedName("taskId")
-    var taskId: String = ""
+    var taskId: String? = ""
 )

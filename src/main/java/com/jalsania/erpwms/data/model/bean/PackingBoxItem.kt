@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class PackingBoxItem(
     @SerializedName("order_sn")
     var orderSn: String = "",
+    @SerializedName("stock_in_no")
+    var stockInNo: String = "",
+    @SerializedName("from_type")
+    var fromType: Int = 0,
     @SerializedName("supplier_name")
     var supplierName: String = "",
     @SerializedName("create_time")

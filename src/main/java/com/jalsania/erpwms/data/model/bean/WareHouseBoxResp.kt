@@ -10,6 +10,8 @@ data class WareHouseBoxResp(
     var wid: String = "",
     @SerializedName("custom_order_sn")
     var customOrderSn: String = "",
+    @SerializedName("box_code")
+    var boxCode: String = "",
     @SerializedName("cg_box_length")
     var cgBoxLength: String = "",
     @SerializedName("cg_box_width")
@@ -47,6 +49,8 @@ data class WareHouseBoxResp(
         @SerializedName("product_bad_num")
         var productBadNum: Int = 0,
         @SerializedName("quantity_per_case")
-        var quantityPerCase: Int = 0
+        var quantityPerCase: Int = 0,
+        @SerializedName("bind_num")
+        var bindNum: Int = 0
     )
 }

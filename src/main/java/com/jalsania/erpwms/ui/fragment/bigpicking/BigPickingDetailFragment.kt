@@ -47,7 +47,7 @@ class BigPickingDetailFragment : BaseWmsFragment<BigPickDetailViewModel, Fragmen
      * Starts from the cached settings, or defaults when none are cached. Fill toggles write back
      * through CacheUtil.saveAutoFill.
      */
-    private var autoFill by mutableStateOf(CacheUtil.autoFill ?: AutoFill())
+    private var autoFill by mutableStateOf(CacheUtil.getAutoFill() ?: AutoFill())
 
     override fun createObserver() {
         mViewModel.scanShipmentOrderWhbCodeLiveData.observe(this) {

@@ -96,7 +96,7 @@ class BigPickingListFragment : BaseWmsFragment<BigPickingViewModel, FragmentBigP
         // ProxyClick's init hooks the item click listener on adapter, so it must be created after
         // adapter is assigned above; otherwise adapter is null and item taps do nothing.
         mDatabind.click = ProxyClick()
-        mDatabind.scView.scanListener = { code ->
+        mDatabind.scView.setScanListener { code ->
             mViewModel.shipmentSn.set(code)
             mViewModel.getShipmentOrderList(true, true) { item ->
                 isReloadData = true

@@ -610,9 +610,9 @@ class PickByBoxDetailFragment : Fragment() {
                     picUrl = product.picUrl,
                     sku = product.sku,
                     fnsku = product.fnsku,
-                    sellerName = product.sellerName,
-                    shipmentCode = product.shipmentId ?: "",
-                    showSellerAndShipment = !isOversea,
+                    shopName = product.sellerName,
+                    shipmentId = product.shipmentId ?: "",
+                    showShipmentId = !isOversea,
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -636,9 +636,9 @@ class PickByBoxDetailFragment : Fragment() {
                 picUrl = product.picUrl,
                 sku = product.sku,
                 fnsku = product.fnsku,
-                sellerName = product.sellerName,
-                shipmentCode = product.shipmentId ?: "",
-                showSellerAndShipment = !isOversea,
+                shopName = product.sellerName,
+                shipmentId = product.shipmentId ?: "",
+                showShipmentId = !isOversea,
                 modifier = Modifier.weight(1f)
             )
             Text(

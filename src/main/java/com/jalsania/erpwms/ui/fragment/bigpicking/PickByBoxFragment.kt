@@ -85,7 +85,7 @@ import com.jalsania.erpwms.viewmodel.state.PickByBoxDetailViewModel
 import com.jalsania.erpwms.R
 
 class PickByBoxFragment : Fragment() {
-    private val detailViewModel: PickByBoxDetailViewModel by activityViewModels()
+    internal val detailViewModel: PickByBoxDetailViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         // Ties the composition to the fragment's view lifecycle, so state held in remember is lost
@@ -99,14 +99,14 @@ class PickByBoxFragment : Fragment() {
         // Read on every composition. It picks the oversea or shipping labels and controls whether
         // shipment ids are shown on product rows.
         val isOversea = detailViewModel.isOversea()
-        val flowDetail by detailViewModel.getFlowDetailLiveData().observeAsState()
-        val tempSaveResult by detailViewModel.getTempSaveResultLiveData().observeAsState()
-        val submitResult by detailViewModel.getSubmitResultLiveData().observeAsState()
-        val scannedBoxes by detailViewModel.getScannedBoxesLiveData().observeAsState()
+        val flowDetail by detailViewModel.flowDetailLiveData.observeAsState()
+        val tempSaveResult by detailViewModel.tempSaveResultLiveData.observeAsState()
+        val submitResult by detailViewModel.submitResultLiveData.observeAsState()
+        val scannedBoxes by detailViewModel.scannedBoxesLiveData.observeAsState()
         // The list is empty until the LiveData first emits, so the screen shows no boxes and
         // disables save until then.
         val scannedBoxList = scannedBoxes ?: mutableListOf()
-        val needDecision by detailViewModel.getNeedDecisionLiveData().observeAsState()
+        val needDecision by detailViewModel.needDecisionLiveData.observeAsState()
 
         // Handle temp save result
         LaunchedEffect(tempSaveResult) {
@@ -218,7 +218,7 @@ class PickByBoxFragment : Fragment() {
             InfoRowWithEditScan(
                 label = stringResource(R.string.wms_box_code),
                 hint = stringResource(R.string.wms_scan_box_code_hint),
-                onConfirm = { code ->
+                onScan = { code ->
                     detailViewModel.checkAndAddBoxByInventory(code)
                 }
             )
@@ -359,10 +359,10 @@ class PickByBoxFragment : Fragment() {
                         .clickable { menuOpen = true },
                         tint = Color(0xFF8993A3))
                     val density = LocalDensity.current
-                    BubbleSelectView(isShow = menuOpen, onDismiss = { menuOpen = false },
-                        expandOffset = IntOffset(0, with(density) { 20.dp.roundToPx() }),
+                    BubbleSelectView(expanded = menuOpen, onDismissRequest = { menuOpen = false },
+                        offset = IntOffset(0, with(density) { 20.dp.roundToPx() }),
                         items = listOf(stringResource(R.string.wms_delete_box)),
-                        getItemText = { it },
+                        itemColor = { Color(0xFFE52E2E) },
                         onItemClick = { index ->
                             if (index == 0) showDeleteBoxDialog(item.customOrderSn)
                         })
@@ -478,8 +478,8 @@ class PickByBoxFragment : Fragment() {
                 picUrl = product.picUrl,
                 sku = product.sku,
                 fnsku = product.fnsku,
-                sellerName = product.sellerName,
-                shipmentSn = shipmentId ?: "",
+                shopName = product.sellerName,
+                shipmentId = shipmentId ?: "",
                 showShipmentId = !isOversea,
                 modifier = Modifier.weight(1f)
             )
@@ -554,8 +554,8 @@ class PickByBoxFragment : Fragment() {
 
     private fun showSaveDialog() {
         ConfirmDialogFragment.newInstance(
-            content = getString(R.string.wms_confirm_save_temp),
-            description = getString(R.string.wms_save_temp_desc),
+            title = getString(R.string.wms_confirm_save_temp),
+            text = getString(R.string.wms_save_temp_desc),
             confirmText = getString(R.string.wms_save_temp)
         ).setConfirmListener {
             detailViewModel.tempSave()
@@ -564,12 +564,12 @@ class PickByBoxFragment : Fragment() {
 
     private fun showFinishDialog() {
         ConfirmDialogFragment.newInstance(
-            content = getString(R.string.wms_confirm_finish_picking),
-            description = getString(R.string.wms_finish_picking_desc),
+            title = getString(R.string.wms_confirm_finish_picking),
+            text = getString(R.string.wms_finish_picking_desc),
             confirmText = getString(R.string.wms_finish)
         ).enableExtraCheck(
-            labelText = getString(R.string.wms_auto_allocate_after_finish),
-            checked = AppContent.pickByBoxAutoAllocate
+            label = getString(R.string.wms_auto_allocate_after_finish),
+            defaultChecked = AppContent.pickByBoxAutoAllocate
         ).setConfirmWithCheckListener { _, isChecked ->
             AppContent.pickByBoxAutoAllocate = isChecked
             detailViewModel.finishSubmit()
@@ -579,18 +579,18 @@ class PickByBoxFragment : Fragment() {
     private fun showResetDialog() {
         MultiActionDialogFragment.newInstance(
             title = getString(R.string.wms_confirm_reset),
-            description = getString(R.string.wms_reset_picking_desc)
+            body = getString(R.string.wms_reset_picking_desc)
         ).setAction1(
-            actionText = getString(R.string.wms_reset_current_picking),
-            onClick = {
+            text = getString(R.string.wms_reset_current_picking),
+            listener = {
                 detailViewModel.clearScannedBoxes()
             }
         ).setAction2(
-            actionText = getString(R.string.wms_reset_all_picked),
-            actionColorType = 4,
-            onClick = { detailViewModel.resetAllPicked() }
+            text = getString(R.string.wms_reset_all_picked),
+            colorType = 4,
+            listener = { detailViewModel.resetAllPicked() }
         ).setAction1BackgroundColor(
-            colorResId = R.color.c_light_red
+            colorRes = R.color.c_light_red
         ).show(this)
     }
 
@@ -611,15 +611,15 @@ class PickByBoxFragment : Fragment() {
 
         MultiActionDialogFragment.newInstance(
             title = getString(R.string.wms_confirm_submit),
-            description = getString(descRes)
+            body = getString(descRes)
         ).setAction1(
-            actionText = getString(R.string.wms_submit_only),
-            actionColorType = 0,
-            onClick = { detailViewModel.submit(0, isExecuteTempSave) }
+            text = getString(R.string.wms_submit_only),
+            colorType = 0,
+            listener = { detailViewModel.submit(0, isExecuteTempSave) }
         ).setAction2(
-            actionText = secondActionText,
-            actionColorType = 3,
-            onClick = { detailViewModel.submit(1, isExecuteTempSave) }
+            text = secondActionText,
+            colorType = 3,
+            listener = { detailViewModel.submit(1, isExecuteTempSave) }
         ).setOnDismissListener {
             // After dismissing mismatch dialog, if triggered by save, navigate back
             if (isExecuteTempSave) nav().navigateUp()
@@ -632,13 +632,13 @@ class PickByBoxFragment : Fragment() {
     internal fun navigateToFinish(isFinish: Boolean) {
         // Reads the LiveData values directly, not the composed state, so it uses whatever is
         // current when called. A null list is treated as empty.
-        val scannedBoxList = detailViewModel.getScannedBoxesLiveData().value ?: emptyList()
+        val scannedBoxList = detailViewModel.scannedBoxesLiveData.value ?: emptyList()
         val currentPickedCount = scannedBoxList.size
         val boxList = ArrayList(scannedBoxList.map { it.customOrderSn })
         // Counts boxes scanned in this session plus boxes already recorded in byBox. For example,
         // 3 scanned and 5 byBox gives 8. With no flow detail loaded, only the scanned count is
         // used.
-        val totalBoxCount = boxList.size + (detailViewModel.getFlowDetailLiveData().value?.byBox?.size ?: 0)
+        val totalBoxCount = boxList.size + (detailViewModel.flowDetailLiveData.value?.byBox?.size ?: 0)
         val bundle = Bundle().apply {
             putBoolean("isFinish", isFinish)
             putInt("currentPickedCount", currentPickedCount)
@@ -664,7 +664,7 @@ class PickByBoxFragment : Fragment() {
             }
         }
         ConfirmDialogFragment.newInstance(
-            content = getString(R.string.wms_confirm_delete),
+            title = getString(R.string.wms_confirm_delete),
             confirmText = getString(R.string.wms_delete)
         )
             .setBodySpannableString(spannableText)

@@ -1,6 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.bigpicking
 
-private class PickByBoxFragmentBoxListContentType<T>(
+internal class PickByBoxFragmentBoxListContentType<T>(
     private val contentType: (T) -> Any?,
     private val items: List<T>
 ) : (Int) -> Any? {

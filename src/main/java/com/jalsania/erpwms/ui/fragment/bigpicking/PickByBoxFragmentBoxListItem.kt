@@ -21,7 +21,7 @@ private class PickByBoxFragmentBoxListItem(
     ) {
         val item = items[i]
         fragment.BoxItemCard(
-            box = item,
+            item = item,
             isOversea = isOversea
         )
     }

@@ -1,6 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.bigpicking
 
-private object PickByBoxFragmentBoxListNoContentType : (Any?) -> Void? {
+internal object PickByBoxFragmentBoxListNoContentType : (Any?) -> Void? {
     override fun invoke(p1: Any?): Void? {
         // Always null, so every row reports the same content type.
         return null

@@ -19,10 +19,14 @@ private class PickByBoxFragmentBoxListSectionContent(
         ) { i ->
             val item = boxes[i]
             fragment.BoxItemCard(
-                box = item,
+                item = item,
                 isOversea = isOversea
             )
         }
     }
 
 }
+
+/** Adds one box card per scanned box to the lazy list. */
+internal fun LazyListScope.boxListContent(boxes: List<WareHouseBoxItem>, fragment: PickByBoxFragment, isOversea: Boolean) =
+    PickByBoxFragmentBoxListSectionContent(boxes, fragment, isOversea)(this)

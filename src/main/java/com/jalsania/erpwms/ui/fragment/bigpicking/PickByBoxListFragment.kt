@@ -60,7 +60,7 @@ class PickByBoxListFragment : Fragment() {
         val isPreparation = pickingType == PickingType.PreparationListByBox.type
         // This runs on every recomposition, not once. Any value other than the preparation type,
         // including the default 0, selects ShippingListByBox.
-        viewModel.setPickingType(if (isPreparation) PickingType.PreparationListByBox else PickingType.ShippingListByBox)
+        viewModel.pickingType = if (isPreparation) PickingType.PreparationListByBox else PickingType.ShippingListByBox
         val coroutineScope = rememberCoroutineScope()
         val uiState = viewModel.orderListLiveData.observeAsState().value
         val pickingCount = viewModel.pickingCount.observeAsState(0).value
@@ -175,8 +175,8 @@ class PickByBoxListFragment : Fragment() {
                 SmartRefreshWidget(
                     modifier = Modifier
                         .fillMaxSize(),
-                    list = data,
-                    enableLoadMore = true,
+                    dataList = data,
+                    isNeedLoadMore = true,
                     onRefresh = {
                         coroutineScope.launch {
                             viewModel.loadOrderList(true)
@@ -212,7 +212,7 @@ class PickByBoxListFragment : Fragment() {
         super.onResume()
         // This reloads on every resume, not just the first, so returning from the prefix screen
         // shows the list as it is now.
-        viewModel.loadOrderList(refresh = true)
+        viewModel.loadOrderList(isRefresh = true)
         // The remaining overrides call super first and then forward the lifecycle event to
         // FragmentTrackHelper for page tracking.
         FragmentTrackHelper.trackFragmentResume(this)

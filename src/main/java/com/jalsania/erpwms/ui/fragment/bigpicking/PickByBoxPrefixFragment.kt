@@ -286,9 +286,9 @@ class PickByBoxPrefixFragment : Fragment() {
                                 .clickable { isShowTips.value = true })
 
                         BubbleTipRightView(
-                            isShow = isShowTips.value,
-                            onDismiss = { isShowTips.value = false },
-                            tipContent = stringResource(id = R.string.wms_box_num_tip)
+                            expanded = isShowTips.value,
+                            onDismissRequest = { isShowTips.value = false },
+                            message = stringResource(id = R.string.wms_box_num_tip)
                         )
                     }
                     SpacerW(4.dp)

@@ -26,3 +26,6 @@ private object PickByBoxScreenKeyHandler : (KeyEvent) -> Boolean {
     }
 
 }
+
+/** Preview key handler of the pick-by-box screen: Enter moves the focus to the scanner field. */
+internal fun screenKeyEventHandler(ev: KeyEvent): Boolean = PickByBoxScreenKeyHandler(ev)

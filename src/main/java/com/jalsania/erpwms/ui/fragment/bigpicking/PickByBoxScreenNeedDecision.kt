@@ -17,3 +17,7 @@ private class PickByBoxScreenNeedDecision(
         }
     }
 }
+
+/** Shows the mismatch dialog when the view model asks for a decision; null is ignored. */
+internal fun handleNeedDecision(needDecision: Pair<Boolean, Boolean>?, fragment: PickByBoxFragment, isOversea: Boolean) =
+    PickByBoxScreenNeedDecision(needDecision, fragment, isOversea)()

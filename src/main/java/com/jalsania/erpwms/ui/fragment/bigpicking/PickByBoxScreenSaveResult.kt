@@ -14,3 +14,7 @@ private class PickByBoxScreenSaveResult(
         }
     }
 }
+
+/** Handles the temp-save result observed by [PickByBoxFragment.PickByBoxScreen]. */
+internal fun handleTempSaveResult(saveResult: Boolean?, fragment: PickByBoxFragment) =
+    PickByBoxScreenSaveResult(saveResult, fragment)()

@@ -15,3 +15,7 @@ private class PickByBoxScreenSubmitResult(
         }
     }
 }
+
+/** Handles the submit result observed by [PickByBoxFragment.PickByBoxScreen]. */
+internal fun handleSubmitResult(submitResult: Pair<Boolean, Boolean>?, fragment: PickByBoxFragment) =
+    PickByBoxScreenSubmitResult(submitResult, fragment)()

@@ -253,7 +253,7 @@ class PickingEnterFragment : Fragment() {
      * holds by-box entries.
      */
     private fun buildPickingMenus(): Pair<List<PickerMenuBean<PickingType>>, List<PickerMenuBean<PickingType>>> {
-        val byProduct = listOf(
+        val byProduct = listOf<PickerMenuBean<PickingType>>(
             PickerMenuBean(
                 PickingType.ShippingList,
                 R.mipmap.ic_picker_ship_by_product,
@@ -273,7 +273,7 @@ class PickingEnterFragment : Fragment() {
                 com.jalsania.erpwms.viewmodel.state.PermissionUtils.isBigPickingStockingList(),
             )
         )
-        val byBox = listOf(
+        val byBox = listOf<PickerMenuBean<PickingType>>(
             PickerMenuBean(
                 PickingType.ShippingListByBox,
                 R.mipmap.ic_picker_ship_by_box,

@@ -22,7 +22,7 @@ class InventorySettingFragment : Fragment() {
         /**
          * Reads false until a state has been saved.
          */
-        val Status: Boolean
+        val status: Boolean
             get() = MmkvHelper.getInstance().getBoolean("ADJUST_BOX_STATUS", false)
     }
 

@@ -96,7 +96,7 @@ class OutboundDetailFragment :
         fun clickConfirm() {
             // Moves to the finish page only when finishOutbound runs the callback. If that never
             // happens, the user stays on this page.
-            mViewModel.finishOutbound(orderSn, outboundType.type) {
+            mViewModel.finishOutbound(orderSn.orEmpty(), outboundType.type) {
                 nav().navigateAction(R.id.outboundListFragment_to_outboundFinishFragment)
             }
         }

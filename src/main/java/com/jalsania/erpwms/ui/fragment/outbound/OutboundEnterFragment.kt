@@ -167,7 +167,7 @@ class OutboundEnterFragment : Fragment() {
                         // Only entries whose isClick() is true are shown. If none qualify, for
                         // example before permissions arrive, the empty view is shown instead, and
                         // its retry triggers a new permission fetch.
-                        if (list.any { it.isClick() }) {
+                        if (list.any { it.isClick }) {
                             LazyVerticalGrid(
                                 columns = GridCells.Fixed(2),
                                 modifier = Modifier,
@@ -175,7 +175,7 @@ class OutboundEnterFragment : Fragment() {
                             ) {
                                 // The filter runs again on every recomposition, so the grid
                                 // follows changes to the list.
-                                items(list.filter { it.isClick() }) { item ->
+                                items(list.filter { it.isClick }) { item ->
                                     Surface(color = ColorEtx.bgGlobal) {
                                         PickerItemWidget(
                                             modifier = Modifier

@@ -13,6 +13,7 @@ import com.jalsania.erpwms.app.ext.init
 import com.jalsania.erpwms.app.ext.toast
 import com.jalsania.erpwms.data.model.bean.OutboundOrderList
 import com.jalsania.erpwms.data.model.enums.OutboundType
+import com.jalsania.erpwms.data.model.enums.OutboundType.Companion.toOutboundType
 import com.jalsania.erpwms.databinding.FragmentOutboundListBinding
 import com.jalsania.erpwms.ktx.shareViewModels
 import com.jalsania.erpwms.ui.adapter.OutboundListAdapter
@@ -33,6 +34,8 @@ class OutboundListFragment : BaseWmsFragment<OutboundViewModel, FragmentOutbound
      * carries the list shown in the scan picker.
      */
     private val shareViewModel by shareViewModels<ShareViewModel<OutboundOrderList>>("OutboundOrderList")
+
+    override fun layoutId(): Int = R.layout.fragment_outbound_list
 
     override fun createObserver() {
         mViewModel.outboundOrderListLiveData.observe(this) {
@@ -109,7 +112,7 @@ class OutboundListFragment : BaseWmsFragment<OutboundViewModel, FragmentOutbound
         mDatabind.smRefresh.setEnableRefresh(false)
 
         // An unmatched type keeps the layout's default title and hint.
-        when (OutboundType.toOutboundType(outboundType)) {
+        when (outboundType.toOutboundType()) {
             OutboundType.ShippingList -> {
                 mDatabind.toolbar.setTitle(StringUtils.getStr(this, R.string.wms_shipping_order_outbound))
                 mDatabind.scView.setEditTextHint(StringUtils.getStr(this, R.string.wms_delivery_note_number))
@@ -131,7 +134,7 @@ class OutboundListFragment : BaseWmsFragment<OutboundViewModel, FragmentOutbound
 
     override fun lazyLoadData() {
         mDatabind.scView.doFocus()
-        mViewModel.outboundType.value = OutboundType.toOutboundType(outboundType)
+        mViewModel.outboundType.value = outboundType.toOutboundType()
         mViewModel.getOutboundOrderList(true)
     }
 

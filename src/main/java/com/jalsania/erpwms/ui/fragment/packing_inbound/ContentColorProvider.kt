@@ -16,7 +16,7 @@ internal class ContentColorProvider(private val fragment: PackingOrderProductFra
         // their own.
         CompositionLocalProvider(LocalContentColor provides Color.White) {
             // Back pops the navigation back stack.
-            Toolbar(stringResource(id = R.string.wms_packing_inbound), onBack = { fragment.nav().popBackStack() })
+            Toolbar(stringResource(id = R.string.wms_packing_inbound), onClick = { fragment.nav().popBackStack() })
         }
     }
 }

@@ -64,6 +64,7 @@ import com.jalsania.erpwms.app.ext.toast
 import com.jalsania.erpwms.data.model.bean.MergeProduct
 import com.jalsania.erpwms.data.model.bean.PackingBoxItem
 import com.jalsania.erpwms.data.model.bean.WareHouseBox
+import com.jalsania.erpwms.data.model.bean.mergeProductsByKey
 import com.jalsania.erpwms.ktx.clickableExt
 import com.jalsania.erpwms.ktx.shareViewModels
 import com.jalsania.erpwms.ui.theme.ColorEtx
@@ -134,8 +135,8 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
             val packingNumInfo = remember { mutableStateOf(StringBuffer()) }//装箱单号信息
             // Kept in the view model. The validators read it again from there, not from the
             // composition.
-            val isMixBoxType = remember { mViewModel.isMixBoxType() }//当前装箱类型 true混装  false单装
-            val isManualInputBoxCode = remember { mViewModel.isManualInputBoxCode() }//当前输入箱码方式 true手动  false自动
+            val isMixBoxType = remember { mViewModel.isMixBoxType }//当前装箱类型 true混装  false单装
+            val isManualInputBoxCode = remember { mViewModel.isManualInputBoxCode }//当前输入箱码方式 true手动  false自动
             val tooltipState = rememberTooltipState(isPersistent = true)
 
             val allBoxSpecList =
@@ -181,7 +182,7 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
             LaunchedEffect(Unit) {
                 // Clear before addAll so that re-running the effect does not duplicate products.
                 productMergeList.clear()
-                productMergeList.addAll(packingBoxList.mergeProduct())
+                productMergeList.addAll(packingBoxList.mergeProductsByKey())
                 packingNumInfo.value.setLength(0)
                 val packingNumList = packingBoxList.map { it.stockInNo }.distinct()
                 // Shows the first distinct stockInNo, or "--" when there are none. For example,
@@ -676,8 +677,8 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
             }
             // Box codes are required only in manual mode. Every entry in tempBoxCodes must be
             // filled.
-            if (mViewModel.isManualInputBoxCode().value){
-                if (mViewModel.isMixBoxType().value) {
+            if (mViewModel.isManualInputBoxCode.value){
+                if (mViewModel.isMixBoxType.value) {
                     //混装  单箱号
                     if(item.customOrderSn.isBlank()){
                         toast("${sbtSku}${sboBox}的箱码不能为空")
@@ -750,7 +751,7 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
                 return false
             }
 
-            if (mViewModel.isManualInputBoxCode().value){
+            if (mViewModel.isManualInputBoxCode.value){
                 item.tempBoxCodes.forEach { code ->
                     if (code.isBlank()) {
                         toast("${sboBox}的箱码不能为空")

@@ -30,7 +30,7 @@ suspend fun CoroutineScope.loadPackingBoxes(
     this.launch(Dispatchers.IO) {
         try {
             //合并箱子中产品
-            val list = mergeProductsByKey(packingBoxList)
+            val list = packingBoxList.mergeProductsByKey()
             val lastIndex = packingBoxList.lastIndex
             packingBoxList.forEachIndexed { index, packingBoxItem ->
                 orderSnListString.value.append(packingBoxItem.orderSn)

@@ -27,6 +27,8 @@ class PackingInboundFragment : BaseWmsFragment<PackingInboundViewModel, Fragment
     private val shareViewModel by shareViewModels<ShareViewModel<List<PackingBoxItem>>>("PackingInboundDetailFragment")
 
     private var adapter: PackingInboundListAdapter? = null
+    override fun layoutId(): Int = R.layout.fragment_packing_inbound_list
+
     override fun lazyLoadData() {
     }
 
@@ -96,7 +98,7 @@ class PackingInboundFragment : BaseWmsFragment<PackingInboundViewModel, Fragment
                     .setCallbackListener { pop: String ->
                         if (pop != mViewModel.selectLabel.get()) {
                             mViewModel.selectLabel.set(pop)
-                            adapter?.setQualityType(mViewModel.isQualityType)
+                            adapter?.isQualityType = mViewModel.isQualityType()
                             // The adapter is given the new type before the state changes, so the
                             // coming list is drawn in that mode.
                             mViewModel.changeState()
@@ -122,7 +124,7 @@ class PackingInboundFragment : BaseWmsFragment<PackingInboundViewModel, Fragment
             nav().popBackStack()
         }
         initScanView()
-        adapter = PackingInboundListAdapter(mViewModel.isQualityType)
+        adapter = PackingInboundListAdapter(mViewModel.isQualityType())
         updateTipsText()
         mDatabind.rvList.init(this@PackingInboundFragment, adapter, false)
         mDatabind.rvList.addItemDecoration(
@@ -184,7 +186,7 @@ class PackingInboundFragment : BaseWmsFragment<PackingInboundViewModel, Fragment
     }
 
     private fun updateTipsText() {
-        mDatabind.t1.text = if (mViewModel.isQualityType) {
+        mDatabind.t1.text = if (mViewModel.isQualityType()) {
             "以下是关联采购单且已完成质检的质检单"
         } else {
             "以下是关联采购单且全部完成质检的收货单"
@@ -200,7 +202,7 @@ class PackingInboundFragment : BaseWmsFragment<PackingInboundViewModel, Fragment
         isNeedReload = true
         nav().navigateAction(
             R.id.packingInboundFragment_to_packingInboundDetailFragment,
-            "is_quality" to mViewModel.isQualityType
+            "is_quality" to mViewModel.isQualityType()
         )
     }
 

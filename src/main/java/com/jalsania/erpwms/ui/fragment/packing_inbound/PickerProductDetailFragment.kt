@@ -3,10 +3,10 @@ package com.jalsania.erpwms.ui.fragment.packing_inbound
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -32,8 +32,8 @@ class PickerProductDetailFragment(context: Context, var list: MutableList<MergeP
     init {
         setId(android.R.id.content)
         (context as AppCompatActivity).apply {
-            ViewTreeLifecycleOwner.set(this@PickerProductDetailFragment, this)
-            ViewTreeSavedStateRegistryOwner.set(this@PickerProductDetailFragment, this)
+            this@PickerProductDetailFragment.setViewTreeLifecycleOwner(this)
+            this@PickerProductDetailFragment.setViewTreeSavedStateRegistryOwner(this)
         }
     }
 

@@ -111,9 +111,9 @@ fun ProductItemWidget(
                 Modifier
                     .size(68.dp)
                     .clip(shape(4)),
-                data = picUrl,
-                errorPainter = painterResource(id = R.mipmap.img_error),
-                placeholderPainter = painterResource(id = R.mipmap.img_default)
+                model = picUrl,
+                error = painterResource(id = R.mipmap.img_error),
+                placeholder = painterResource(id = R.mipmap.img_default)
             )
             SpacerWidth(8.dp)
             Column(modifier = Modifier.weight(1f)) {
@@ -220,9 +220,9 @@ fun ProductNumItemWidget(
                 Modifier
                     .size(68.dp)
                     .clip(shape(4)),
-                data = picUrl,
-                errorPainter = painterResource(id = R.mipmap.img_error),
-                placeholderPainter = painterResource(id = R.mipmap.img_default)
+                model = picUrl,
+                error = painterResource(id = R.mipmap.img_error),
+                placeholder = painterResource(id = R.mipmap.img_default)
             )
             SpacerWidth(8.dp)
             Column(modifier = Modifier.weight(1f)) {
@@ -328,7 +328,7 @@ fun ProductNumItemWidget(
             // use weight 1. Each is ellipsized on overflow.
             Text(
                 modifier = Modifier.weight(1f),
-                text = "$currentTotalNum($currentTotalBox箱)",
+                text = "$currentTotalNum(${currentTotalBox}箱)",
                 color = Color(0xFF0C0E17),
                 fontSize = 14.sp,
                 fontWeight = FontWeight(400),

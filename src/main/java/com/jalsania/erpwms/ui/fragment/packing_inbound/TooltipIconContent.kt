@@ -1,6 +1,7 @@
 package com.jalsania.erpwms.ui.fragment.packing_inbound
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Tooltip toggle icon. The scope must outlive the click, because show() keeps running inside it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class TooltipIconContent(
     private val tooltipState: TooltipState,
     private val scope: CoroutineScope,

@@ -17,7 +17,7 @@ private class TotalInfoRowLabel(private val packedBox: Int) {
         // Bottom alignment sets the case count on the baseline of the taller row text, e.g.
         // "(5箱)".
         Text(
-            text = "($packedBox箱)",
+            text = "(${packedBox}箱)",
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .padding(start = 2.dp),

@@ -252,7 +252,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                         mBarcodeScanView = this
                         isHintError(false)
                         clearBackground()
-                        editTextHint = getString(R.string.please_scan_sku_or_fnsku)
+                        setEditTextHint(getString(R.string.please_scan_sku_or_fnsku))
                         textChangeCallback {
                             isHintError(false)
                         }
@@ -624,12 +624,12 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
      * since these fields are how it reaches them.
      */
     override fun initData() {
-        mViewModel.settingViewModel = mSettingViewModel
-        mViewModel.productListViewModel = mProductListViewModel
-        mViewModel.packedListViewModel = mPackedListViewModel
-        mViewModel.taskListViewModel = mTaskListViewModel
-        mViewModel.boxSpecificationViewModel = mBoxSpecificationViewModel
-        mViewModel.packingViewModel = mPackingViewModel
+        mViewModel.setSettingViewModel(mSettingViewModel)
+        mViewModel.setProductListViewModel(mProductListViewModel)
+        mViewModel.setPackedListViewModel(mPackedListViewModel)
+        mViewModel.setTaskListViewModel(mTaskListViewModel)
+        mViewModel.setBoxSpecificationViewModel(mBoxSpecificationViewModel)
+        mViewModel.setPackingViewModel(mPackingViewModel)
         mViewModel.jumpId.observeOwner(this) {
             // -1 means no jump. Any other value pops back to that destination and keeps it on the
             // stack (inclusive is false).

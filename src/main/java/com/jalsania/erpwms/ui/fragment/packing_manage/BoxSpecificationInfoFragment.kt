@@ -65,7 +65,7 @@ class BoxSpecificationInfoFragment : BaseFragment<BoxSpecificationInfoViewModel>
         // The view model is owned by the previous screen or the activity, so it outlives this
         // fragment. Clearing first stops a list left from an earlier visit from reopening the
         // picker as soon as the observer attaches.
-        mViewModel.boxList.clear()
+        mViewModel.boxList.set(mutableListOf())
         mViewModel.boxList.observeOwner(this) {
             // An empty list never opens the dialog, so the clear above doesn't show an empty
             // picker.

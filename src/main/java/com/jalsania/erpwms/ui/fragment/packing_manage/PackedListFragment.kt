@@ -52,9 +52,9 @@ class PackedListFragment : BaseFragment<PackedListViewModel>() {
 
         // The shared view models are handed to the page's own view model before any list logic
         // runs. Its list and remove actions can then reach packing, product and task state.
-        mViewModel.packingViewModel = mPackingViewModel
-        mViewModel.productListViewModel = mProductListViewModel
-        mViewModel.taskListViewModel = mTaskListViewModel
+        mViewModel.setPackingViewModel(mPackingViewModel)
+        mViewModel.setProductListViewModel(mProductListViewModel)
+        mViewModel.setTaskListViewModel(mTaskListViewModel)
 
         // Loads the out-packing configuration for this screen. It is independent of the shared
         // view models assigned above.
@@ -129,7 +129,7 @@ class PackedListFragment : BaseFragment<PackedListViewModel>() {
                             // was set before.
                             this@Item.data?.let {
                                 mViewModel.apply {
-                                    currentBox = it
+                                    setCurrentBox(it)
                                 }
                             }
                             nav().navigateAction(

@@ -267,7 +267,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                         color("#0C0E17", hint = "#ABB5C7")
                         font(18.dp)
                         setHint(R.string.please_input)
-                        setInput(STRING, maxLength = 30)
+                        setInput(STRING, length = 30)
                         // Only digits and lowercase letters can be typed, up to 30 characters;
                         // uppercase letters are rejected by the key listener.
                         keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyz")
@@ -587,7 +587,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                                 TextView(-2, -2) {
                                     color("#0C0E17")
                                     font(14.dp)
-                                    setText(mViewModels.queryProduct) { it.storeName }
+                                    setText(mViewModels.queryProduct) { it.store }
                                 }
                             }
                         }

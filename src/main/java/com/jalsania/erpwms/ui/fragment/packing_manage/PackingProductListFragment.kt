@@ -14,6 +14,7 @@ import com.jalsania.common.ext.navigateAction
 import com.jalsania.erpwms.R
 import com.jalsania.erpwms.app.base.BaseFragment
 import com.jalsania.erpwms.ui.widget.EllipsizeClickTextView
+import com.jalsania.erpwms.app.ext.EllipsizeClickTextView
 import com.jalsania.erpwms.app.ext.FrameLayout
 import com.jalsania.erpwms.app.ext.ImageView
 import com.jalsania.erpwms.app.ext.LinearLayout
@@ -62,8 +63,8 @@ class PackingProductListFragment :
         // navigating here. The list is requested only after the task and the task-list view model
         // are attached to mViewModel.
         mViewModel.task.set(mTaskListViewModel.currentTask.get()!!)
-        mViewModel.taskListViewModel = mTaskListViewModel
-        mViewModel.getProductList_2()
+        mViewModel.setTaskListViewModel(mTaskListViewModel)
+        mViewModel.getProductList()
         // Only a true value navigates to the success screen. A false value is ignored and the user
         // stays on this list.
         mViewModel.submitPacking.observeOwner(this) {

@@ -96,7 +96,7 @@ class UnpackedListFragment : BaseFragment<UnpackedListViewModel>() {
                 // The list is read once, when the layout is built, and initData does not reload
                 // it, so later changes in the shared ViewModel do not show here. The unpacked list
                 // is fetched first and then passed in to build the list that is displayed.
-                setData(mProductListViewModel.getShipmentProductList(mProductListViewModel.getUnPackedProductList()))
+                setData(mProductListViewModel.getShipmentProductList(mProductListViewModel.unPackedProductList))
 
                 Item {
                     // Each item view is added to the list container and also returned from the

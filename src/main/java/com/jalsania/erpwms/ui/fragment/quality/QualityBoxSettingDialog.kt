@@ -107,7 +107,7 @@ class QualityBoxSettingDialog : DialogFragment() {
             color = Color(0xFFF0F2F5)
         ) {
             Column {
-                Toolbar(title = stringResource(id = R.string.wms_setting)) {
+                Toolbar(stringResource(id = R.string.wms_setting)) {
                     dismiss()
                 }
                 // The switch's reported value is ignored; the local state is simply flipped.
@@ -159,7 +159,7 @@ class QualityBoxSettingDialog : DialogFragment() {
                 // The weighted spacer pushes the switch to the row's end.
                 Spacer(Modifier.weight(1f))
                 MySwitch(
-                    Modifier.size(40.dp, 24.dp), initialChecked = initialChecked, onCheckedChange = { onCheckedChange(it) }
+                    Modifier.size(40.dp, 24.dp), checked = initialChecked, onClick = { onCheckedChange(it) }
                 )
             }
             // The hint text and its 8dp gap appear only when a description is given.

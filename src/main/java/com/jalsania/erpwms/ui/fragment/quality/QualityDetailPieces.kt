@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,8 +27,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -125,7 +122,7 @@ private fun StyleOption(text: String, selected: Boolean) {
  * Name of a quality style: sampling when the style is one of [compareTo], full inspection
  * otherwise.
  */
-internal fun getQualityTypeName(context: Context, qualityStyle: Int, vararg compareTo: Int): String {
+internal fun getQualityTypeName(context: Context, qualityStyle: Int, vararg compareTo: Int?): String {
     return StringUtils.getStr(
         context,
         if (qualityStyle in compareTo) R.string.wms_sampling_inspection else R.string.wms_full_inspection

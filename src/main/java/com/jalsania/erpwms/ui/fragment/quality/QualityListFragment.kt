@@ -54,10 +54,10 @@ class QualityListFragment :
         // success so the next scan starts empty.
         mDatabind.scView.setScanListener { str ->
                 mViewModel.searchListByPage(str,true,
-                    onError = {
+                    err = {
                         mDatabind.scView.setEditText("")
                     },
-                    onSuccess = {
+                    call = {
                         mDatabind.scView.setEditText("")
                         if (it.isNotEmpty()){
                             // A single match opens the prefix screen directly; several matches
@@ -105,9 +105,9 @@ class QualityListFragment :
                     }
                     val list = mViewModel.qualityList
                     SmartRefreshWidget(modifier = Modifier.padding(top = 8.dp),
-                        list = list,
-                        enableRefresh = true,
-                        isSkyStone = mViewModel.isSkyStone,
+                        dataList = list,
+                        isNeedRefresh = true,
+                        isSkeleton = mViewModel.isSkyStone,
                         onRefresh = { mViewModel.loadListByPage(true) },
                         onLoadMore = { mViewModel.loadListByPage(false) }) {
                         items(list.size){
@@ -199,4 +199,5 @@ class QualityListFragment :
         }
     }
 
+    override fun layoutId(): Int = R.layout.fragment_quality_list
 }

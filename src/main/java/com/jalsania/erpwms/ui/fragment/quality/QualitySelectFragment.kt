@@ -92,7 +92,7 @@ class QualitySelectFragment(
         LaunchedEffect(Unit) {
             searchList.clear()
             searchList.addAll(dataItem)
-            viewModel.setShelvesTypeLiveData(searchType)
+            viewModel.shelvesTypeLiveData = searchType
         }
 
 
@@ -129,15 +129,15 @@ class QualitySelectFragment(
                 // and replaces the rows. Load-more passes `false` and appends to them.
                 SmartRefreshWidget(
                     modifier = Modifier.weight(1f),
-                    items = items,
-                    onDragFun = {
-                        viewModel.searchListByPage(code, true, addData = {
+                    dataList = items,
+                    onRefresh = {
+                        viewModel.searchListByPage(code, true, call = {
                             searchList.clear()
                             searchList.addAll(it)
                         })
                     },
                     onLoadMore = {
-                        viewModel.searchListByPage(code, false, addData = {
+                        viewModel.searchListByPage(code, false, call = {
                             searchList.addAll(it)
                         })
                     }

@@ -82,7 +82,7 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
             }
         }
         mDatabind.rvList.init(this, adapter, false)
-        mDatabind.toolbar.clickRightCall = {
+        mDatabind.toolbar.setClickRightCall {
             val receiptExamineInfo = MmkvHelper.getInstance()
                 .getObject("receipt_examine_info", ProductScanBean::class.java)
             var orderItemList = receiptExamineInfo?.itemList

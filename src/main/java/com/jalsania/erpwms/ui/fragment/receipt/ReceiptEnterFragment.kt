@@ -166,7 +166,7 @@ class ReceiptEnterFragment : Fragment() {
                             // With no entry passing isClick(), the grid is replaced by the empty
                             // view, whose action is onReload, letting the user fetch permissions
                             // again.
-                            if (list.any { it.isClick() }) {
+                            if (list.any { it.isClick }) {
                                 LazyVerticalGrid(
                                     columns = GridCells.Fixed(2),
                                     modifier = Modifier,
@@ -174,7 +174,7 @@ class ReceiptEnterFragment : Fragment() {
                                 ) {
                                     // Filtered again on each recomposition, so tiles appear or
                                     // disappear as soon as the list is rebuilt.
-                                    items(list.filter { it.isClick() }) {
+                                    items(list.filter { it.isClick }) {
                                         Surface(color = ColorEtx.bgGlobal) {
                                             ReceiptItemWidget(
                                                 modifier = Modifier

@@ -83,7 +83,7 @@ class ReceiptFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceiptBinding
         mDatabind.click = ProxyClick()
 
         mDatabind.scView.clearBackground()
-        mViewModel.receiptType = type
+        mViewModel.setReceiptType(type)
         mViewModel.isReceiptNo.value = ReceiptKey.run { type.toReceiptKey() }
         // Types outside 1..4 leave the title unset, while toReceiptKey still treats them as
         // PurchaseOrder.
@@ -142,11 +142,11 @@ class ReceiptFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceiptBinding
     private fun requestScanReceiptData(type: Int = 1, orderSn: String) {
         // Any other type sends no request.
         if (type == ReceiptKey.PurchaseOrder.intKey || type == ReceiptKey.ReceiptOrder.intKey) {
-            mViewModel.getScanReceiptData(type = type, orderSn = orderSn)
+            mViewModel.getScanReceiptData(type = type, no = orderSn)
         } else if (type == ReceiptKey.TransferOrder.intKey) {
-            mViewModel.getScanTransferReceiptData(type = type, orderSn = orderSn)
+            mViewModel.getScanTransferReceiptData(type = type, no = orderSn)
         } else if (type == ReceiptKey.PrepareOrder.intKey) {
-            mViewModel.getScanStockTransferReceiptData(type = type, orderSn = orderSn)
+            mViewModel.getScanStockTransferReceiptData(type = type, no = orderSn)
         }
     }
 

@@ -14,6 +14,12 @@ sealed class ReceiptKey(var intKey: Int) {
                 else -> PurchaseOrder
             }
         }
+
+        /**
+         * Call form `ReceiptKey.toReceiptKey(type)`; same mapping as [Int.toReceiptKey].
+         */
+        @JvmName("toReceiptKeyOf")
+        fun toReceiptKey(key: Int): ReceiptKey = key.toReceiptKey()
     }
 
     //采购单

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jalsania.common.ext.nav
 import com.jalsania.erpwms.R
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesType.Companion.toShelvesType
 import com.jalsania.erpwms.app.base.BaseWmsFragment
 import com.jalsania.erpwms.data.model.bean.OrderScanBean
 import com.jalsania.erpwms.data.model.bean.ShelvesProductItem
@@ -58,7 +59,7 @@ class ReceiptSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelves
     override fun layoutId() = R.layout.fragment_shelves_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter = ShelvesListAdapter(ShelvesType.toShelvesType(receiptType))
+        adapter = ShelvesListAdapter(receiptType.toShelvesType())
         mDatabind.content.setContent {
             JetpackComposeTheme(false) {
                 ReceiptSelectSkuFragmentInitView()

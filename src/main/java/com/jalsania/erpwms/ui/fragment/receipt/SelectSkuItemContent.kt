@@ -21,18 +21,18 @@ internal class SelectSkuItemContent(
         // Reading the snapshot list here makes the row recompose when its selection changes.
         val isSelected = item.orderItemId in selectedOrderItemIds
         ReceiptSelectableSkuItem(
-            picUrl = item.picUrl,
-            title = item.productName,
-            selected = isSelected,
-            enabled = true,
-            infos = arrayOf(
+            url = item.picUrl,
+            text = item.productName,
+            isSelected = isSelected,
+            canSelect = true,
+            params = *arrayOf(
                 Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),
                 Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),
                 Cxt.getStr(R.string.wms_store_desc) to item.sellerName.setDefVal(),
                 Cxt.getStr(R.string.wait_quantity) to item.waitQuantity.toString()
                     .setDefVal("0"),
             ),
-            onItemClick = ToggleSelectionAction(
+            onClick = ToggleSelectionAction(
                 isSelected = isSelected,
                 selectedOrderItemIds = selectedOrderItemIds,
                 item = item,

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.jalsania.common.callback.databind.StringObservableField
 import com.jalsania.common.ext.nav
+import com.jalsania.erpwms.R
 import com.jalsania.erpwms.app.base.BaseWmsFragment
 import com.jalsania.erpwms.app.ext.toast
 import com.jalsania.erpwms.databinding.FragmentAboutBinding
@@ -15,6 +16,8 @@ import com.jalsania.erpwms.viewmodel.state.AboutViewModel
 class AboutFragment : BaseWmsFragment<AboutViewModel, FragmentAboutBinding>() {
     var versionName = StringObservableField("")
     var realname = StringObservableField()
+
+    override fun layoutId(): Int = R.layout.fragment_about
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel

@@ -42,7 +42,7 @@ class LanguageDialogFragment : BaseDialogFragment<FragmentSelectDialogLayoutLang
     override fun initView() {
         // The item colour is read here, so setItemColor must be called before the dialog is shown.
         adapter = LanguageItemSelectAdapter(colorInt)
-        bind?.rvList?.init(activity, adapter, true, 1.dp)
+        bind?.rvList?.let { rv -> rv.init(activity, adapter, true, with(rv) { 1.dp }) }
         adapter?.setOnItemClickListener { _, _, position ->
             if (this.adapter?.data.isNullOrEmpty()) return@setOnItemClickListener
             val item = this.adapter!!.data[position]

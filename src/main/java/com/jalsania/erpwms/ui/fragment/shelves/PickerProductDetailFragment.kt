@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -39,8 +39,8 @@ class PickerProductDetailFragment(
     init {
         id = android.R.id.content
         val owner = context as AppCompatActivity
-        ViewTreeLifecycleOwner.set(this, owner)
-        ViewTreeSavedStateRegistryOwner.set(this, owner)
+        this.setViewTreeLifecycleOwner(owner)
+        this.setViewTreeSavedStateRegistryOwner(owner)
     }
 
     override fun getImplLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.shelves
 
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesType.Companion.toShelvesType
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -49,7 +50,7 @@ class PickerProductItemFragment : BaseDialogFragment<FragmentPickerItemUiDialogL
     }
 
     override fun initView() {
-        adapter = ShelvesDialogListAdapter(ShelvesType.toShelvesType(shelfType ?: 1))
+        adapter = ShelvesDialogListAdapter((shelfType ?: 1).toShelvesType())
         bind?.rvList?.init(this, adapter, false)
         bind?.smRefresh?.setEnableRefresh(false)
         bind?.smRefresh?.setOnLoadMoreListener {

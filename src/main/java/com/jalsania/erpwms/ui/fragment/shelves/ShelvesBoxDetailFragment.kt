@@ -48,7 +48,7 @@ import com.jalsania.erpwms.viewmodel.state.ShelvesBoxDetailViewModel
 const val BOX_CODE = "box_code"
 
 class ShelvesBoxDetailFragment : BaseFragment<ShelvesBoxDetailViewModel>() {
-    private var isSingle: Boolean = false
+    var isSingle: Boolean = false
     private val mBoxCode by lazy { getString(arguments, "box_code") }
 
     override fun initData() {

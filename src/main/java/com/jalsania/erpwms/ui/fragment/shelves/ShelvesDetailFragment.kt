@@ -182,7 +182,7 @@ class ShelvesDetailFragment :
         mViewModel.shelvesType.value = shelvesType
         reqViewModel.shelvesTypeLiveData.value = shelvesType
         mDatabind.click = ProxyClick()
-        mDatabind.toolbar.title = getShelvesTitle(shelvesType)
+        mDatabind.toolbar.title = shelvesType.getShelvesTitle()
         mDatabind.rvProductList.init(this, shelvesBatchListAdapter, false)
         shelvesBatchListAdapter.setInputEnable(!mViewModel.isNoDotVisible.get())
         shelvesBatchListAdapter.setOnQuantityChangedListener { position, newQuantity ->

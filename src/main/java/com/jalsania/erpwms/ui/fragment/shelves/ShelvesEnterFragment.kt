@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
@@ -341,7 +341,7 @@ private fun TwoColumnGridLayout(
                             .padding(bottom = 16.dp)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() } ,
-                                indication = rememberRipple(color = Color(0xFFE9EEF7)),
+                                indication = ripple(color = Color(0xFFE9EEF7)),
                                 onClick = { onItemClick(item) },
                             ),
                         item = item
@@ -366,7 +366,7 @@ fun ReceiptItemWidget(
 ) {
     Surface(
         modifier = modifier,
-        shape = 4.shape,
+        shape = 4.shape(),
         color = Color.White,
         border = BorderStroke(1.dp, Color(0xFFE9EEF7)),
     ) {

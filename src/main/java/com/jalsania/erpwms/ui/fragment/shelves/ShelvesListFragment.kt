@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.shelves
 
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesType.Companion.toShelvesType
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -61,7 +62,7 @@ class ShelvesListFragment : BaseWmsFragment<ShelvesViewModel, FragmentShelvesLis
         // The type is set before the first list request in lazyLoadData.
         reqViewModel.shelvesTypeLiveData.value = shelvesType
         mViewModel.initHintTxt(shelvesType)
-        adapter = ShelvesListAdapter(ShelvesType.toShelvesType(shelvesType))
+        adapter = ShelvesListAdapter(shelvesType.toShelvesType())
         mDatabind.rvList.init(this, adapter, false)
         val emptyView = getEmptyDataView()
         adapter?.setEmptyView(emptyView)
@@ -146,7 +147,7 @@ class ShelvesListFragment : BaseWmsFragment<ShelvesViewModel, FragmentShelvesLis
         // Pull-to-refresh is turned off. The first page reloads only through lazyLoadData, from
         // onResume or a tap on the empty view.
         mDatabind.smRefresh.setEnableRefresh(false)
-        mDatabind.toolbar.setTitle(getShelvesTitle(shelvesType))
+        mDatabind.toolbar.setTitle(shelvesType.getShelvesTitle())
     }
 
     override fun layoutId(): Int = R.layout.fragment_shelves_list

@@ -12,6 +12,7 @@ import com.jalsania.erpwms.app.ext.ComposeView
 import com.jalsania.erpwms.app.ext._size
 import com.jalsania.erpwms.app.ext.background
 import com.jalsania.erpwms.app.ext.color
+import com.jalsania.erpwms.app.ext.dp
 import com.jalsania.erpwms.app.ext.font
 import com.jalsania.erpwms.app.ext.getDp
 import com.jalsania.erpwms.app.ext.gravity

@@ -79,7 +79,7 @@ class ShelvesPrefixListFragment : BaseWmsFragment<SelectWhViewModel, FragmentShe
 
         // 代理点击
         mDatabind.click = ProxyClick()
-        mDatabind.toolbar.setTitle(getShelvesTitle(shelvesType))
+        mDatabind.toolbar.setTitle(shelvesType.getShelvesTitle())
         LogUtils.e("shelvesType", shelvesType)
         mDatabind.t2.text = when {
             shelvesType.toShelvesType() == ShelvesType.TransferOrder -> {

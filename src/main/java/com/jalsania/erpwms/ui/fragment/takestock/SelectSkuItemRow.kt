@@ -28,9 +28,9 @@ internal class SelectSkuItemRow(
                 // Reached only when bookInventory is neither null nor empty, so only this branch
                 // lists the stock line.
                 ShelvesSkuItem(
-                    picUrl = item.picUrl,
-                    productName = item.productName,
-                    specs = arrayOf(
+                    url = item.picUrl,
+                    text = item.productName,
+                    *arrayOf(
                         Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),
                         Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),
                         Cxt.getStr(R.string.wms_store_desc) to item.sellerName.setDefVal(),
@@ -44,9 +44,9 @@ internal class SelectSkuItemRow(
                 )
             } else {
                 // There is no stock line here. The other three specs match the branch above.
-                ShelvesSkuItem(picUrl = item.picUrl,
-                    productName = item.productName,
-                    specs = arrayOf(
+                ShelvesSkuItem(url = item.picUrl,
+                    text = item.productName,
+                    *arrayOf(
                         Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),
                         Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),
                         Cxt.getStr(R.string.wms_store_desc) to item.sellerName.setDefVal(),

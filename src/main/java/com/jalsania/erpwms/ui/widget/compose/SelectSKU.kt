@@ -80,7 +80,7 @@ fun ShelvesSkuItem(
             // 列表细节图
             Surface(modifier = Modifier.size(68.dp), shape = shape(corner = 2)) {
                 // The factory builds the view once; update applies the url again on recomposition.
-                AndroidView(factory = shelfImageFactory(url = url), update = shelfImageUpdate(url = url))
+                AndroidView(factory = ShelvesSkuImageLoader(url = url), update = ShelvesSkuImageClick(url = url))
             }
             SpacerW(space = 8.dp)
 
@@ -141,7 +141,7 @@ fun ShelvesSkuItem(
 
         // 大于等于5个字段。第下面两组显示到这里来
         if (params.size >= 5) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = RowEtx.rowCenter) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = RowEtx.RowCenter) {
                 // Only the final two pairs are drawn here, so this row never holds more than two
                 // items.
                 for (i in (params.size - 2) until params.size) {
@@ -158,7 +158,7 @@ fun ShelvesSkuItem(
                     }
 
                     // weight(1f) gives each of the two pairs half the row width.
-                    Row(Modifier.padding(start = startPadding.dp, top = 8.dp, end = 16.dp, bottom = 8.dp).weight(1f), verticalAlignment = RowEtx.rowCenter) {
+                    Row(Modifier.padding(start = startPadding.dp, top = 8.dp, end = 16.dp, bottom = 8.dp).weight(1f), verticalAlignment = RowEtx.RowCenter) {
                         TextSingleLine(text = it.first, color = ColorEtx.C777777)
                         TextSingleLine(text = it.second, color = ColorEtx.Block)
                     }
@@ -192,7 +192,7 @@ fun ReceiptSelectableSkuItem(
         Box {
             // The check view is not clickable itself; update keeps its selected state and dimming
             // in step with the arguments.
-            AndroidView(factory = receiptImageFactory, modifier = Modifier.padding(start = 16.dp, top = 10.dp).size(16.dp), update = { view ->
+            AndroidView(factory = ReceiptSelectableSkuImageFactory, modifier = Modifier.padding(start = 16.dp, top = 10.dp).size(16.dp), update = { view ->
                 view.isSelected = isSelected
                 view.alpha = if (canSelect) 1f else 0.5f
             })
@@ -266,7 +266,7 @@ fun SearchTopBar(
 
     Box(modifier = modifier.border(1.dp, borderColor.value, shape(4)).background(color = Color.White, shape = shape(4)), contentAlignment = Alignment.TopStart) {
         Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Row(Modifier.weight(1f), verticalAlignment = RowEtx.rowCenter) {
+            Row(Modifier.weight(1f), verticalAlignment = RowEtx.RowCenter) {
                 // Go, Search and Done all run the same search with the current text.
                 BasicTextField(
                     value = searchText.value,

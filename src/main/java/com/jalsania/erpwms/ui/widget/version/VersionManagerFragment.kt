@@ -56,7 +56,7 @@ class VersionManagerFragment : BaseDialogFragment<FragmentVersionManagerBinding>
             // Arguments must come from newInstance. If the bean is absent, this cast throws.
             bean = getSerializable(ARG_VERSIONBEAN) as VersionBean
         }
-        getBind()?.apply {
+        bind?.apply {
             progressBar.max = 100
 
             tvUpdate.clickNoRepeat {
@@ -88,7 +88,7 @@ class VersionManagerFragment : BaseDialogFragment<FragmentVersionManagerBinding>
         // Multiplying by 1f forces float division so the fraction is not truncated to 0. For
         // example, 512 of 2048 gives 25.
         val i = (process * 1f / total * 100).toInt()
-        getBind()?.apply {
+        bind?.apply {
             progressBar.progress=i
             tvProgress.text="$i%"
         }
@@ -100,13 +100,13 @@ class VersionManagerFragment : BaseDialogFragment<FragmentVersionManagerBinding>
     fun setLoadingFailed(){
         // After a failure the idle layout returns, with the button relabelled to download again.
         reset()
-        getBind()?.apply {
+        bind?.apply {
             tvUpdate.text=getString(R.string.wms_download_again)
         }
     }
 
     fun reset() {
-        getBind()?.apply {
+        bind?.apply {
             tvUpdate.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
             tvProgress.visibility = View.GONE
@@ -122,7 +122,7 @@ class VersionManagerFragment : BaseDialogFragment<FragmentVersionManagerBinding>
         // With storage permission, the button gives way to progress and the download service gets
         // the URL under "data".
         if (EasyPermissions.hasPermissions(context, *PermissionConstant.PermissionGroup.STORAGE_PERMISSION)) {
-            getBind()?.apply {
+            bind?.apply {
                 tvUpdate.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
                 tvProgress.visibility = View.VISIBLE

@@ -1,0 +1,19 @@
+package com.jalsania.erpwms.ktx
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * 取同一 FragmentManager 中类型恰为 F 的页面所持有的 VM（同级页面共享）；找不到时用所在 Activity 的作用域。
+ * 首次访问时才查找，因此需在页面已加入 FragmentManager 后使用。
+ */
+inline fun <reified F : Fragment, reified VM : ViewModel> Fragment.fragmentOwnerViewModels(): Lazy<VM> = lazy {
+    // Matches the exact class only, like the sibling lookups in the packing screens.
+    val owner = parentFragmentManager.fragments.firstOrNull { it.javaClass == F::class.java }
+    if (owner != null) {
+        ViewModelProvider(owner)[VM::class.java]
+    } else {
+        ViewModelProvider(requireActivity())[VM::class.java]
+    }
+}
