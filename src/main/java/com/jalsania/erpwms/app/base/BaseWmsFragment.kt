@@ -53,5 +53,11 @@ abstract class BaseWmsFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
         return this?.getBoolean(key) ?: default
     }
 
+    /**
+     * Form of [getBoolean] that takes the bundle as an argument, for callers outside the fragment,
+     * e.g. `fragment.getBoolean(fragment.arguments, "enableShelves")`.
+     */
+    fun getBoolean(bundle: Bundle?, key: String): Boolean = bundle.getBoolean(key)
+
     override fun lazyLoadTime() = 300L
 }

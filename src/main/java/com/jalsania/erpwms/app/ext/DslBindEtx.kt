@@ -156,3 +156,7 @@ fun ViewGroup.EllipsizeClickTextView(
     height: Int,
     init: EllipsizeClickTextView.() -> Unit = {}
 ): EllipsizeClickTextView = EllipsizeClickText(width, height, init)
+
+fun Fragment.setUrl(view: ImageView, url: String, error: Int = -1, corner: Int = 0) {
+    with(this) { view.setUrl(url, error, corner) }
+}

@@ -230,7 +230,7 @@ interface ApiService {
 
     // 系统收货流程-收货确认扫描
     @POST(URL_PREFIX + "/pda/owms/inbound/scanReceive")
-    suspend fun scanReceive(@Body map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
+    suspend fun scanReceive(@Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     // 系统收货流程-收货待确认列表（根据送货单号获取待收货商品列表）
     // pda/owms/inbound/receivingOrderList

@@ -90,6 +90,10 @@ object CacheUtil {
         )
     }
 
+    /** Property form of [getLoginInfo] used by callers. */
+    val loginInfo: LoginResp?
+        @JvmName("loginInfoValue") get() = getLoginInfo()
+
     fun setLoginInfo(login: LoginResp?) {
         login?.let {
             AppContent.companyId = it.companyId.toString()

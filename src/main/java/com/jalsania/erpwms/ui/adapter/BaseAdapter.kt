@@ -161,6 +161,12 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         return mDataList
     }
 
+    /**
+     * Property form of [getData] for callers that read or change `adapter.data` in place.
+     */
+    val data: MutableList<T>
+        @JvmName("dataList") get() = mDataList
+
     fun setSpanCount(spanCount: Int) {
         mSpanCount = spanCount
     }

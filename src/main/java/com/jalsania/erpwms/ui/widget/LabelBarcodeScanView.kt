@@ -440,6 +440,10 @@ class LabelBarcodeScanView : ConstraintLayout {
         return etText?.text?.trim()?.toString() ?: ""
     }
 
+    /** 输入框文本（属性写法），与 getEditText() 相同 */
+    val editText: String
+        @JvmName("editTextValue") get() = getEditText()
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val initialHeight = measureHeight(heightMeasureSpec)

@@ -430,6 +430,10 @@ class LabelBarcodeSelectScanView : ConstraintLayout {
      */
     fun getEditText(): String = etText?.text?.trim()?.toString() ?: ""
 
+    /** 输入框文本（属性写法），与 getEditText() 相同 */
+    val editText: String
+        @JvmName("editTextValue") get() = getEditText()
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(widthMeasureSpec, measureHeight(heightMeasureSpec))

@@ -205,6 +205,11 @@ class LabelEditText: ConstraintLayout {
         mView?.etText?.inputType = type
     }
 
+    /** 输入类型（属性写法），与 setInputType() 相同 */
+    var inputType: Int
+        get() = mView?.etText?.inputType ?: 0
+        @JvmName("inputTypeValue") set(value) = setInputType(value)
+
 
     /**
      * Returns "" when the binding is absent. The text is not trimmed here.

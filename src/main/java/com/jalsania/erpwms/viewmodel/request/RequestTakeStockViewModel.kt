@@ -51,7 +51,7 @@ class RequestTakeStockViewModel : BaseViewModel() {
                 val req = ShelvesOrderReq(
                     length = length,
                     offset = offset,
-                    warehouse = CacheUtil.getWhCodeCache().toInt()
+                    wid = CacheUtil.getWhCodeCache().toInt()
                 )
                 apiService.getShelvesOrderList(req)
             },
@@ -125,7 +125,7 @@ class RequestTakeStockViewModel : BaseViewModel() {
         isRefresh: Boolean,
         orderSn: String? = null,
         productCode: String? = null,
-        call: ((list: MutableList<ShelvesListBean>) -> Unit)? = null
+        call: ((list: List<ShelvesListBean>) -> Unit)? = null
     ) {
         if (isRefresh) {
             offset2 = 0
@@ -138,7 +138,7 @@ class RequestTakeStockViewModel : BaseViewModel() {
             offset = offset2,
             orderSn = orderSn,
             productCode = productCode,
-            warehouse = CacheUtil.getWhCodeCache(),
+            wid = CacheUtil.getWhCodeCache(),
         )
         sendHttpRequest(
             viewModel = this@RequestTakeStockViewModel,
@@ -317,7 +317,7 @@ class RequestTakeStockViewModel : BaseViewModel() {
 
     fun saveTakeStock(
         jsonObject: JSONObject,
-        call: (map: MutableMap<String, Boolean>) -> Unit
+        call: (map: Map<String, Boolean>) -> Unit
     ) {
         // call receives the response map unchanged. On error it is not invoked.
         sendHttpRequest(
@@ -348,7 +348,7 @@ class RequestTakeStockViewModel : BaseViewModel() {
                     "wid" to CacheUtil.getWhCodeCache(),
                     "order_sn" to orderSn,
                     "whb_code" to whbCode,
-                    "product_code"to str
+                    "product_code" to str
                 )
                 apiService.getItemsInventoryCheck(item)
             },

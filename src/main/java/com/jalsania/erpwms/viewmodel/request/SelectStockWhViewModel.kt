@@ -37,7 +37,7 @@ class SelectStockWhViewModel : BaseViewModel() {
             )
         }
         // Sets the data first and then the refresh flag for this build.
-        selectPositionState.setState(listData)
-        selectPositionState.setRefresh(isRefresh)
+        selectPositionState.state = listData
+        selectPositionState.isRefresh = isRefresh
     }
 }

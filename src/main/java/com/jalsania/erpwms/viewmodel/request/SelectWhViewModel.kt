@@ -90,7 +90,7 @@ class SelectWhViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = !it.list.isNullOrEmpty(),
                 isFirstEmpty = false,
-                total = it.total,
+                pageTotal = it.total,
                 listData = it.list,
             )
         }, {

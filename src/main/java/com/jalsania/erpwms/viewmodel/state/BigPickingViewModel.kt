@@ -75,7 +75,7 @@ class BigPickingViewModel : BaseViewModel() {
                                 ListDataUiState(
                                     isSuccess = true,
                                     isRefresh = isRefresh,
-                                    erroCode = 0,
+                                    errorCode = 0,
                                     listData = data
                                 )
                             )
@@ -91,7 +91,7 @@ class BigPickingViewModel : BaseViewModel() {
                             } else if (pickingType.value == PickingType.PreparationList) {
                                 // Preparation lists also show the remaining waitQuantity as
                                 // quantity.
-                                list.map { it.copy(shipmentSn = it.orderSn, quantity = it.waitQuantity) }.toMutableList()
+                                list.map { it.copy(shipmentSn = it.orderSn, waitNum = it.waitQuantity) }.toMutableList()
                             } else {
                                 list
                             }
@@ -107,8 +107,8 @@ class BigPickingViewModel : BaseViewModel() {
                             val listDataUiState = ListDataUiState(
                                 isSuccess = true,
                                 isRefresh = isRefresh,
-                                hasNextPage = nextPage,
-                                erroCode = 0,
+                                hasMore = nextPage,
+                                errorCode = 0,
                                 listData = l
                             )
                             // 只有一条单据时交给回调直接处理
@@ -141,7 +141,7 @@ class BigPickingViewModel : BaseViewModel() {
                     ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        erroCode = 0,
+                        errorCode = 0,
                         listData = arrayListOf()
                     )
                 )
@@ -167,11 +167,11 @@ class BigPickingViewModel : BaseViewModel() {
                 it.list.firstOrNull { order -> order.waitQuantity > 0 }?.apply {
                     shipmentOrderDataLiveData.postValue(
                         ShipmentOrderData(
-                            ungivenCount = waitQuantity,
+                            waitNum = waitQuantity,
                             shipmentSn = orderSn,
                             orderSn = orderSn,
-                            totalCount = totalQuantity,
-                            pickCount = totalQuantity - waitQuantity,
+                            quantityTotal = totalQuantity,
+                            pickedNum = totalQuantity - waitQuantity,
                             list = itemList
                         )
                     )

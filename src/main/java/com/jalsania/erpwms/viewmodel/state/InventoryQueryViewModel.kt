@@ -23,8 +23,8 @@ import com.jalsania.erpwms.ktx.getString
 import com.jalsania.erpwms.ui.fragment.inventory_query.InventorySettingFragment
 
 class InventoryQueryViewModel : BaseViewModel() {
-    val productQuery = MutableLiveData<Map<String, Any?>>()
-    val warehouseInventory = MutableLiveData<Map<String, Any?>>()
+    val productQuery = MutableLiveData<Map<String, Any>>()
+    val warehouseInventory = MutableLiveData<Map<String, Any>>()
     val boxQuery = MutableLiveData<BoxQueryResp>()
     val error = MutableLiveData<String>()
     val errorScan = MutableLiveData<String>()
@@ -285,8 +285,8 @@ class InventoryQueryViewModel : BaseViewModel() {
         )
     }
 
-    fun initFilterData(productList: List<Map<String, Any?>>): List<Map<String, Any?>> {
-        val filterData = ArrayList<Map<String, Any?>>()
+    fun initFilterData(productList: List<Map<String, Any?>>): MutableList<MutableMap<String, Any>> {
+        val filterData = ArrayList<MutableMap<String, Any>>()
         val skuList = arrayListOf<String>()
         val fnskuList = arrayListOf<String>()
         val sellerNameList = arrayListOf<String>()
@@ -338,8 +338,8 @@ class InventoryQueryViewModel : BaseViewModel() {
         return filterData
     }
 
-    fun getFilterData(filterList: List<Map<String, Any?>>, productList: List<Map<String, Any?>>): List<Map<String, Any?>> {
-        val data = ArrayList<Map<String, Any?>>()
+    fun <M : Map<String, Any?>> getFilterData(filterList: List<Map<String, Any?>>, productList: List<M>): List<M> {
+        val data = ArrayList<M>()
         /**选中的筛选条件*/
         val skuData = arrayListOf<String>()
         val fnskuData = arrayListOf<String>()
@@ -387,7 +387,7 @@ class InventoryQueryViewModel : BaseViewModel() {
         return data
     }
 
-    fun resetFilterData(filterList: List<MutableMap<String, Any?>>): List<Map<String, Any?>> {
+    fun <M : MutableMap<String, in Boolean>> resetFilterData(filterList: List<M>): List<M> {
         // Mutates the given maps in place and returns the same list.
         filterList.forEach {
             it["selected"] = false

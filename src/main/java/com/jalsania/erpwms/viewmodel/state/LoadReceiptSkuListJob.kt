@@ -12,7 +12,7 @@ class LoadReceiptSkuListJob(private val isRefresh: Boolean, private val model: S
         if (isRefresh)
             model.offset = 0
         model._receiptUiState.value = model._receiptUiState.value?.copy(isLoading = true)
-        model.sendHttpRequestNoCheck(ReceiptSkuListRequest(type, orderSn, model).invoke,
-            ReceiptSkuListSuccess(type, isRefresh, model).invoke, ReceiptSkuListError.invoke, true)
+        model.sendHttpRequestNoCheck({ model.receiptSkuListRequest(type, orderSn) },
+            model.receiptSkuListSuccess(type, isRefresh), receiptSkuListError, true)
     }
 }

@@ -111,6 +111,13 @@ class PackingProductListViewModel : BaseViewModel() {
     }
 
     /**
+     * 调整箱子后重新拉取装箱sku列表与箱子列表
+     */
+    fun reLoadPackingProductList() {
+        getProductList()
+    }
+
+    /**
      * 获取装箱sku列表
      */
     fun getProductList() {

@@ -365,6 +365,13 @@ class PackingViewModel : BaseViewModel() {
 
 
 
+    /**
+     * 调整箱子后重新加载装箱页数据：箱号可能已变化，重新取下一个箱号。
+     */
+    fun reLoadPackingList() {
+        getMaxBoxNumber()
+    }
+
     fun getMaxBoxNumber() {
         sendHttpRequest({
             val params = mapOf(

@@ -319,7 +319,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
                     }
                 }
                 // Marks the data successful, and only when the cache has rows.
-                productScanData.value?.success = true
+                productScanData.value?.isSuccess = true
             }
         }
 
@@ -403,7 +403,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
             val orderScanBean = orderScanBeanLiveData.value?.itemList ?: emptyList()
             val productScanBean =
                 BeanFactory.findItemsAndDetermineType(barcode, orderScanBean)
-            productScanBean.success = true
+            productScanBean.isSuccess = true
             viewType.set(productScanBean.type)
             // viewType has already been set even when nothing matched.
             if (productScanBean.itemList.isEmpty()) {
@@ -445,12 +445,12 @@ class ReceiptExamineViewModel : BaseViewModel() {
 
         sendHttpRequest({
             if (productKey == TransferOrder) {
-                apiService.getProduct(params)
+                apiService.getAllocationProductByScan(params)
             } else {
                 apiService.getProductByScan(params)
             }
         }, { itemList ->
-            itemList.success = true
+            itemList.isSuccess = true
             viewType.set(itemList.type)
             if (productKey == TransferOrder) {
                 // 调拨单按 scanType 归一后再更新页面
@@ -896,11 +896,11 @@ class ReceiptExamineViewModel : BaseViewModel() {
                         productItem?.apply {
                             tempEndQuantityOb.set(endQuantityOb.get())
                             LogUtils.e("isCheckOrder", isCheckOrder)
-                            if (isCheckOrder && endQuantityOb.get() + receiptQuantity.get() > this.waitQuantity) {
+                            if (isCheckOrder && endQuantityOb.get() + this@ReceiptExamineViewModel.receiptQuantity.get() > this.waitQuantity) {
                                 StringUtils.getStr(this@ReceiptExamineViewModel, R.string.wms_rceipt_error_hint1).toast()
                                 isSuccess = false
                             } else {
-                                endQuantity = endQuantityOb.get() + receiptQuantity.get()
+                                endQuantity = endQuantityOb.get() + this@ReceiptExamineViewModel.receiptQuantity.get()
                             }
                         }
                     } else {

@@ -420,7 +420,7 @@ class ReceiptViewModel : BasePageViewModel() {
                 data["product_list"] = listOf<Any>()
                 val feild = mutableListOf<Any>()
                 for (i in itemList.indices) {
-                    val item = mutableMapOf<String, Any>()
+                    val item = mutableMapOf<String, Any?>()
                     item["product_id"] = itemList[i].productId
                     item["product_code"] = itemList[i].product_code
                     item["seller_id"] = itemList[i].sellerId

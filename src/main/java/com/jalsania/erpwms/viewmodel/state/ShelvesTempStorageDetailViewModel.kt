@@ -98,10 +98,9 @@ class ShelvesTempStorageDetailViewModel: BaseViewModel() {
     /**
      * 获取选中缓存位的key
      */
-    fun getTempStoragePositionKey(): String {
+    val tempStoragePositionKey: String
         // This returns "" when the selected name has no mapped key, including the initial "-".
-        return storageMap.value?.get(tempStoragePosition.get()) ?: ""
-    }
+        get() = storageMap.value?.get(tempStoragePosition.get()) ?: ""
 
     /**
      * 清空所有数据

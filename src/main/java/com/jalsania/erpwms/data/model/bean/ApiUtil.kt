@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.data.model.bean
 
+import com.google.gson.Gson
 import org.json.JSONObject
 
 object ApiUtil {
@@ -12,5 +13,12 @@ object ApiUtil {
     }
     fun toJSONObject(map: Map<String, Any?>): JSONObject{
         return JSONObject(map)
+    }
+
+    /**
+     * JSON text of a value, e.g. listOf("A1") gives ["A1"].
+     */
+    fun toJsonString(value: Any?): String {
+        return Gson().toJson(value)
     }
 }

@@ -15,7 +15,7 @@ data class ProductScanBean(
     var isSuccess: Boolean,/** 是否入库成功or打印标签成功*/
     var isNotUpdate: Boolean = false,/** 打印标签时 查询理货单详情接口失败but扫描接口成功*/
     @SerializedName("item_list")
-    var itemList: List<ShelvesProductItem>,
+    var itemList: MutableList<ShelvesProductItem>,
     var type: Int = 1,
     var isCacheData: Boolean = false,/** 是否编辑保存数据 */
     var orderSnId: String = "",/** 保存编辑理货id */

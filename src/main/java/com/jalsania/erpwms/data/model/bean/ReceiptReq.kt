@@ -8,7 +8,7 @@ class ReceiptReq {
     @SerializedName("order_sn")
     var orderSn : String =""
     @SerializedName("item_list")
-    var itemList: List<Item> ?= null
+    var itemList: MutableList<Item> ?= null
     class Item{
         @SerializedName("arrival_box_num")
         var arrivalBoxNum : Int = 0

@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Serialization fails unless the passed map and its contents are Serializable.
  */
-class SerializableMap<K, V>(map: Map<K, V>) : Serializable {
-    val map: Map<K, V>
+class SerializableMap(map: Map<String, Any?>) : Serializable {
+    val map: Map<String, Any?>
 
     init {
         this.map = map

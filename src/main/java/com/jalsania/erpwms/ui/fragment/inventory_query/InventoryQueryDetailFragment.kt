@@ -97,8 +97,8 @@ class InventoryQueryDetailFragment :
     /**
      * 查询产品返回
      */
-    private val mProductObserver: Observer<MutableMap<String, Any>> by lazy {
-        Observer<MutableMap<String, Any>> {
+    private val mProductObserver: Observer<Map<String, Any>> by lazy {
+        Observer<Map<String, Any>> {
             mDatabind.rlDetail.finishRefresh()
             mDatabind.rlDetail.finishLoadMore()
             mProductAdapter.setData(it.getList("list"), mPage)
@@ -180,7 +180,7 @@ class InventoryQueryDetailFragment :
             ): BaseAdapter.Item<ViewDataBinding> {
                 // Only rows whose "type" is "product" use the product layout; every other row is
                 // drawn as a warehouse row.
-                return if (data.getString("type") == "product") {
+                return (if (data.getString("type") == "product") {
                     object : BaseAdapter.Item<ItemProductBinding>(R.layout.item_product) {
                         override fun onBind(binding: ItemProductBinding) {
                             Glide.with(this@InventoryQueryDetailFragment)
@@ -249,7 +249,7 @@ class InventoryQueryDetailFragment :
                             }
                         }
                     }
-                }
+                }) as BaseAdapter.Item<ViewDataBinding>
             }
         }
     }
@@ -264,7 +264,7 @@ class InventoryQueryDetailFragment :
                 position: Int
             ): BaseAdapter.Item<ViewDataBinding> {
                 val adapter = this
-                return if (data.getString("type") == "title") {
+                return (if (data.getString("type") == "title") {
                     object : BaseAdapter.Item<ItemProductFilterTitleBinding>(R.layout.item_product_filter_title) {
                         override fun onBind(binding: ItemProductFilterTitleBinding) {
                             binding.tvTitle.text = data.getString("title")
@@ -305,7 +305,7 @@ class InventoryQueryDetailFragment :
                             }
                         }
                     }
-                }
+                }) as BaseAdapter.Item<ViewDataBinding>
 
             }
 

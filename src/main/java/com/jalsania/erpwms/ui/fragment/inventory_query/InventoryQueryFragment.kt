@@ -480,9 +480,9 @@ class InventoryQueryFragment : BaseWmsFragment<InventoryQueryViewModel, Fragment
         mDatabind.rlProduct.setEnableLoadMore(false)
     }
 
-    private val mProductAdapter by lazy { ProductQueryAdapter(this@InventoryQueryFragment) }
+    private val mProductAdapter by lazy { ProductAdapter(this@InventoryQueryFragment) }
     private val mWarehouseQueryAdapter by lazy { WarehouseQueryAdapter(this@InventoryQueryFragment) }
-    private val mBoxQueryAdapter by lazy { BoxQueryAdapter(this@InventoryQueryFragment) }
+    private val mBoxQueryAdapter by lazy { BoxQueryItemAdapter(this@InventoryQueryFragment) }
 
 
     private fun handleProductBox(it: Map<String, Any>) {

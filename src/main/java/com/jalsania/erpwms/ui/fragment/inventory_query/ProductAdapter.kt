@@ -28,8 +28,8 @@ class ProductAdapter(private val fragment: InventoryQueryFragment) :
         // whatever its "type".
         fragment.mViewModel.isSelectBox.get() -> getProductBoxItem(data)
         // Any other "type", including a missing one, falls through to the summary row.
-        data.getString("type") == "product" -> ProductItem(data, fragment)
-        else -> ProductSummaryItem(data, fragment)
+        data.getString("type") == "product" -> ProductQueryItem(data, fragment)
+        else -> ProductWarehouseItem(data, fragment)
     } as Item<ViewDataBinding>
 
     /**
@@ -54,7 +54,7 @@ class ProductAdapter(private val fragment: InventoryQueryFragment) :
                 descBoxCount.text = model.boxCount
                 descLockBoxNum.text = model.lockBoxNum
                 // 箱数据列表点击事件
-                tvBoxDataList.clickNoRepeat(action = ProductBoxClick(fragment, model))
+                tvBoxDataList.clickNoRepeat(action = ProductBoxClickAction(fragment, model))
             }
         }
 }

@@ -415,7 +415,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                     color("#0C0E17")
                                     font(14.dp)
 
-                                    setText(this, mViewModel.queryProduct) { it.local_sku }
+                                    setText(this, mViewModel.queryProduct) { it.sku }
                                 }
                             }
                             HorizontalLayout(-1, -2) {
@@ -442,7 +442,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                     color("#0C0E17")
                                     font(14.dp)
 
-                                    setText(this, mViewModel.queryProduct) { it.seller_name }
+                                    setText(this, mViewModel.queryProduct) { it.store }
                                 }
                             }
                         }
@@ -456,7 +456,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                             TextView(-2, -2) {
                                 color("#0C0E17")
                                 font(20.dp)
-                                setText(this, mViewModel.queryProduct) { it.quantity.toString() }
+                                setText(this, mViewModel.queryProduct) { (it.unPackedCount + it.takeOutCount - it.packedCount).toString() }
                             }
                             TextView(-2, -2) {
                                 margin(4.dp)
@@ -478,17 +478,14 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                     // The list shows currentPackedProductList, not queryProduct. Each change of
                     // queryProduct is only the trigger to redraw it.
                     mViewModel.queryProduct.observeOwner(this@AdjustBoxFragment) {
-                        showSuccess(mViewModel.currentPackedProductList.get())
+                        setData(mViewModel.currentPackedProductList.get())
                     }
 
                     Item {
-                        curViewHolder._size(-1, -2)
-                        curViewHolder.VerticalLayout(-1, -2) {
+                        VerticalLayout(-1, -2) {
+                        VerticalLayout(-1, -2) {
                             padding(16.dp)
                             background("#FFFFFF")
-                            // The bound product is looked up by the holder's current adapter
-                            // position.
-                            val product = curAdapter.data[curViewHolder.absoluteAdapterPosition]
                             HorizontalLayout(-1, -2) {
                                 margin(0, 8.dp)
                                 TextView(-2, -2) {
@@ -499,7 +496,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                 TextView(-2, -2) {
                                     color("#0C0E17")
                                     font(14.dp)
-                                    text = product.name
+                                    this@Item.setText(this) { it.name }
                                 }
                             }
                             HorizontalLayout(-1, -2) {
@@ -512,7 +509,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                 TextView(-2, -2) {
                                     color("#0C0E17")
                                     font(14.dp)
-                                    text = product.local_sku
+                                    this@Item.setText(this) { it.sku }
                                 }
                             }
                             HorizontalLayout(-1, -2) {
@@ -525,7 +522,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                 TextView(-2, -2) {
                                     color("#0C0E17")
                                     font(14.dp)
-                                    text = product.fnsku
+                                    this@Item.setText(this) { it.fnsku }
                                 }
                             }
                             HorizontalLayout(-1, -2) {
@@ -538,12 +535,13 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                 TextView(-2, -2) {
                                     color("#0C0E17")
                                     font(14.dp)
-                                    text = product.num_packages.toString()
+                                    this@Item.setText(this) { it.packedCount.toString() }
                                 }
                             }
                         }
-                        curViewHolder.View(-1, 1.dp) {
+                        View(-1, 1.dp) {
                             background("#E9EEF7")
+                        }
                         }
                     }
                 }
@@ -615,7 +613,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
         it.post {
             window.width = it.width
             window.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            window.showAsDropDown(it, -12.dp, 0)
+            window.showAsDropDown(it, -it.getDp(12), 0)
         }
     }
 

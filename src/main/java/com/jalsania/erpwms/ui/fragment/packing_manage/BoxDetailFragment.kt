@@ -191,7 +191,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
         }
         root.addView(composeView)
 
-        com.jalsania.erpwms.app.ext.ListLayout<ProductModel>(-1, -3) {
+        root.ListLayout<ProductModel>(-1, -3) {
             setData(this@BoxDetailFragment, mViewModel.currentBoxProductList)
 
             Item {

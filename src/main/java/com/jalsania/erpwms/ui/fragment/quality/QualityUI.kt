@@ -831,7 +831,7 @@ fun AsyncImageWidget(
                 .into(imageView)
 
             // 点图进图片查看器
-            clickImageViewer(imageView, model)
+            imageView.clickImageViewer(model)
         }
     )
 }

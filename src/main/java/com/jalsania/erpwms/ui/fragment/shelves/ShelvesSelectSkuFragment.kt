@@ -165,10 +165,10 @@ class ShelvesSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelves
                 // In template mode the shown shelf count is overwritten from goodNum on every
                 // composition. This changes the item itself, so the item handed back on tap
                 // carries these values.
-                item.productShelfNum = item.goodNum.toIntEtx()
+                item.productShelfNum = item.goodNum.toIntEtx().toLong()
                 item.num = item.goodNum
             }
-            ShelvesSkuItem(item.picUrl, item.productName, arrayOf(
+            ShelvesSkuItem(item.picUrl, item.productName, *arrayOf(
                     Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),
                     Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),
                     Cxt.getStr(R.string.wms_store_desc) to item.sellerName.setDefVal(),

@@ -119,7 +119,7 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
                         !TextUtils.isEmpty(it.fnsku) && it.fnsku == mViewModel.fnsku.get() ||
                         !TextUtils.isEmpty(it.skuIdentifier) && it.skuIdentifier == mViewModel.skuIdentifier.get()
                     ) {
-                        if (mViewModel.isStepByStep().get()) {
+                        if (mViewModel.isStepByStep.get()) {
                             mDatabind.labelProductNo.setEditText("")
                             mViewModel.dealShelvesNum()
                             if (TextUtils.isEmpty(mViewModel.wareHouse.get())) {
@@ -154,7 +154,7 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
         if (TextUtils.isEmpty(mViewModel.wareHouse.get())) {
             setWhCodeFocus()
         } else {
-            if (mViewModel.isStepByStep().get()) {
+            if (mViewModel.isStepByStep.get()) {
                 setProductFocus()
                 // 逐步盘点
                 if (!TextUtils.isEmpty(it.actualInventory) && it.actualInventory != "0") {
@@ -208,10 +208,10 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
                 mViewModel.wareHouse.set(getString(R.string.good_temp_storage))
                 setProductFocus()
                 mDatabind.labelWh.isShowSpanner(true)
-                mViewModel.setNoOpenWare(true)
+                mViewModel.isNoOpenWare = true
             } else {
                 mDatabind.labelWh.isShowSpanner(false)
-                mViewModel.setNoOpenWare(false)
+                mViewModel.isNoOpenWare = false
             }
         }
     }
@@ -269,15 +269,15 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
                 dealScanCallback(false, it) {
                     if (!TextUtils.isEmpty(mViewModel.wareHouse.get())) {
                         // 拿到了库位
-                        if (mViewModel.isStepByStep().get()) {
+                        if (mViewModel.isStepByStep.get()) {
                             // Step-by-step mode locks the position after a good scan. Batch mode
                             // leaves it editable and marks it checked.
                             setProductFocus()
-                            mViewModel.isWareHouseChecked().set(false)
+                            mViewModel.isWareHouseChecked.set(false)
                             mDatabind.labelWh.setEnable(false)
                         } else {
                             setProductFocus()
-                            mViewModel.isWareHouseChecked().set(true)
+                            mViewModel.isWareHouseChecked.set(true)
                         }
                     } else {
                         LogUtils.e("wareCode仓库为空")
@@ -307,7 +307,7 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
                     return@setScanListener
                 }
                 dealScanCallback(true, it) {
-                    if (mViewModel.isStepByStep().get()) {
+                    if (mViewModel.isStepByStep.get()) {
                         mDatabind.labelProductNo.setEditText("")
                         mViewModel.dealShelvesNum()
                         if (TextUtils.isEmpty(mViewModel.wareHouse.get())) {
@@ -396,7 +396,7 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
     private fun dealScanCallback(isProductCode: Boolean, code: String, call: () -> Unit) {
         if (isProductCode) {
             // 产品SKU
-            if (!mViewModel.isFirst() && mViewModel.isStepByStep().get()) {
+            if (!mViewModel.isFirst() && mViewModel.isStepByStep.get()) {
                 if (!mViewModel.sku.get().equals(code, true) &&
                     !mViewModel.fnsku.get().equals(code, true) &&
                     !mViewModel.skuIdentifier.get().equals(code, true)
@@ -498,7 +498,7 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
     private fun clearAllData() {
         mDatabind.labelWh.setEnable(true)
         mViewModel.clearAllData()
-        if (mViewModel.isNoOpenWare()) {
+        if (mViewModel.isNoOpenWare) {
             mDatabind.labelProductNo.postDelayed({
                 mDatabind.labelProductNo.doFocus()
             }, 200)
@@ -574,8 +574,8 @@ class TakeStockDetailFragment : BaseWmsFragment<TakeStockDetailViewModel, Fragme
          * field is on only for step-by-step.
          */
         fun tabClick(isLeft: Boolean) {
-            mViewModel.isStepByStep().set(!isLeft)
-            if (!mViewModel.isStepByStep().get()) {
+            mViewModel.isStepByStep.set(!isLeft)
+            if (!mViewModel.isStepByStep.get()) {
                 mDatabind.clearText.setText("")
             }
             mDatabind.labelProductNo.isAutoClearText(!isLeft)

@@ -37,12 +37,12 @@ class TakeStockListFragment :
         mDatabind.scView.isAutoClearText(true)
         mDatabind.vm = mViewModel
         adapter = TakeStockListAdapter()
-        init(mDatabind.rvList, this, adapter, false)
+        mDatabind.rvList.init(this, adapter, false)
         val emptyDataView = getEmptyDataView()
         adapter?.setEmptyView(emptyDataView)
         mDatabind.run {
-            smRefresh.isEnableOverScrollDrag = false
-            smRefresh.isEnableRefresh = false
+            smRefresh.setEnableOverScrollDrag(false)
+            smRefresh.setEnableRefresh(false)
             smRefresh.setOnRefreshListener {
                 mViewModel.getInventoryCheckList(true)
                 // Both indicators are closed after 2000 ms whatever the request result, since
@@ -55,7 +55,7 @@ class TakeStockListFragment :
                 it.finishRefresh(2000)
                 it.finishLoadMore(2000)
             }
-            smRefresh.isEnableLoadMoreWhenContentNotFull = false
+            smRefresh.setEnableLoadMoreWhenContentNotFull(false)
             click = ProxyClick()
         }
         mDatabind.scView.setScanListener { code ->
@@ -65,7 +65,7 @@ class TakeStockListFragment :
                 jumpTakeStockPrefix(it.orderSn)
             }
         }
-        mDatabind.smRefresh.isEnableRefresh=false
+        mDatabind.smRefresh.setEnableRefresh(false)
     }
 
     override fun lazyLoadData() {
