@@ -53,14 +53,14 @@ interface ApiShelvesService {
      * 货位调整-查询仓库或库位
      */
     @POST("${URL_PREFIX}/pda/inventoryAdjust/Order/getWareHouseStorages")
-    suspend fun getWareHouseStorages(@Body params: Map<String, Any>): ApiResponse<WareHouseQueryBean>
+    suspend fun getWareHouseStorages(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<WareHouseQueryBean>
 
 
     /**
      * 货位调整-查询仓库库位
      */
     @POST("${URL_PREFIX}/pda/inventoryAdjust/Order/getWareHouseBinStorages")
-    suspend fun getWareHouseBinStorages(@Body params: Map<String, Any>): ApiResponse<WareHouseQueryBean>
+    suspend fun getWareHouseBinStorages(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<WareHouseQueryBean>
 
     @POST("${URL_PREFIX}/pda/inventoryCheck/Order/getItems")
     suspend fun getItemsInventoryCheck(@Body req: JSONObject): ApiResponse<InventoryCheckDetailRsp>

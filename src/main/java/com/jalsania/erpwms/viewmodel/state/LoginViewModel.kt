@@ -52,7 +52,7 @@ class LoginViewModel : BaseViewModel() {
     fun buildDefBg(activity: AppCompatActivity) {
         changeColor(activity, false, false)
         val backgroundSet = BackgroundSet(
-            getColorExt(activity, R.color.bg_blue_theme), 0, 0, getDp(5)
+            activity.getColorExt(R.color.bg_blue_theme), 0, 0, getDp(5)
         )
 
         btnColorLive.postValue(backgroundSet)
@@ -63,24 +63,21 @@ class LoginViewModel : BaseViewModel() {
     fun changeColor(activity: AppCompatActivity, userChecked: Boolean, passChecked: Boolean, domainChecked: Boolean = false) {
 
         val userColor = BackgroundSet(
-            getColorExt(activity, R.color.c_ffffff),
-            if (userChecked) getColorExt(activity, R.color.c_light_blue) else getColorExt(
-                activity,
+            activity.getColorExt(R.color.c_ffffff),
+            if (userChecked) activity.getColorExt(R.color.c_light_blue) else activity.getColorExt(
                 R.color.c_e4e4e4
             ), getDp(2), getDp(4)
         )
 
         val passColor = BackgroundSet(
-            getColorExt(activity, R.color.c_ffffff),
-            if (passChecked) getColorExt(activity, R.color.c_light_blue) else getColorExt(
-                activity,
+            activity.getColorExt(R.color.c_ffffff),
+            if (passChecked) activity.getColorExt(R.color.c_light_blue) else activity.getColorExt(
                 R.color.c_e4e4e4
             ), getDp(2), getDp(4)
         )
         val domainColor = BackgroundSet(
-            getColorExt(activity, R.color.c_ffffff),
-            if (domainChecked) getColorExt(activity, R.color.c_light_blue) else getColorExt(
-                activity,
+            activity.getColorExt(R.color.c_ffffff),
+            if (domainChecked) activity.getColorExt(R.color.c_light_blue) else activity.getColorExt(
                 R.color.c_e4e4e4
             ), getDp(2), getDp(4)
         )

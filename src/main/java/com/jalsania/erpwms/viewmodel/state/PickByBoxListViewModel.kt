@@ -68,7 +68,6 @@ class PickByBoxListViewModel : BaseViewModel() {
                     // observers.
                     orderListLiveData.postValue(
                         ListDataUiState(
-                            true,
                             isSuccess = false,
                             isRefresh = isRefresh,
                             hasMore = hasMore,
@@ -81,7 +80,6 @@ class PickByBoxListViewModel : BaseViewModel() {
                     val hasMore = offset < it.total;
                     orderListLiveData.postValue(
                         ListDataUiState(
-                            true,
                             isSuccess = false,
                             isRefresh = isRefresh,
                             hasMore = hasMore,
@@ -94,7 +92,6 @@ class PickByBoxListViewModel : BaseViewModel() {
                 // On failure the cached rows are still posted, and hasMore keeps its default.
                 orderListLiveData.postValue(
                     ListDataUiState(
-                        true,
                         isSuccess = false,
                         isRefresh = isRefresh,
                         listData = orderListCache.toMutableList()

@@ -24,7 +24,7 @@ internal fun SelectSkuModel.receiptSkuListSuccess(
                     // The filter applies page by page. A page of 20 with 5 items at zero waiting
                     // quantity shows 15 items, and a page can show none at all while the server
                     // still returned data.
-                    result = result?.filter { item -> item.waitQuantity > 0 }
+                    result = result.filter { item -> item.waitQuantity > 0 }
                 }
                 // A page that is empty after filtering is still posted as the refreshed list.
                 if (isRefresh) {
@@ -54,13 +54,13 @@ internal fun SelectSkuModel.receiptSkuListSuccess(
                     _receiptUiState.postValue(MainUiState(
                         isLoading = false,
                         isRefresh = true,
-                        isLoadMore = null,
+                        isLoadMore = false,
                         data = emptyList()
                     ))
                 } else {
                     _receiptUiState.postValue(MainUiState(
                         isLoading = false,
-                        isRefresh = null,
+                        isRefresh = false,
                         isLoadMore = true,
                         data = _receiptUiState.value?.data
                             ?.toMutableList()?.apply {
@@ -78,13 +78,13 @@ internal fun SelectSkuModel.receiptSkuListSuccess(
                 _receiptUiState.postValue(MainUiState(
                     isLoading = false,
                     isRefresh = true,
-                    isLoadMore = null,
+                    isLoadMore = false,
                     data = emptyList()
                 ))
             } else {
                 _receiptUiState.postValue(MainUiState(
                     isLoading = false,
-                    isRefresh = null,
+                    isRefresh = false,
                     isLoadMore = true,
                     data = _receiptUiState.value?.data
                         ?.toMutableList()?.apply {

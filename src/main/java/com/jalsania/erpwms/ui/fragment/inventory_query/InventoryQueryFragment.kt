@@ -60,7 +60,7 @@ class InventoryQueryFragment : BaseWmsFragment<InventoryQueryViewModel, Fragment
 
     private var mPage = 1
 
-    val mCurrentEditData: Map<String, Any> = mutableMapOf()
+    val mCurrentEditData: MutableMap<String, Any> = mutableMapOf()
     var mCurrentProductCode: String = ""
     var mCurrentWarehouseCode: String = ""
 
@@ -267,7 +267,7 @@ class InventoryQueryFragment : BaseWmsFragment<InventoryQueryViewModel, Fragment
         // This must run before any data arrives, because it attaches the product adapter to
         // rvProduct; the first entry of mSelections is the default type.
         showQueryType(mSelections[0])
-        mDatabind.scView.findViewById<View>(R.id.cl_bg).background = null
+        mDatabind.scView.findViewById<View>(R.id.cl_bg)?.background = null
         mDatabind.scView.setOnClickSelectListener {
             nav().navigateAction(R.id.action_inventoryQueryFragment_to_inventorySelectSkuFragment)
         }
@@ -685,7 +685,7 @@ class InventoryQueryFragment : BaseWmsFragment<InventoryQueryViewModel, Fragment
                             "whb_code"
                         )!!
                     } else {
-                        it.getString("sag_bin_code")
+                        it.firstOrNull()?.key.orEmpty()
                     }
                 nav().navigateAction(
                     R.id.shelvesFragment,

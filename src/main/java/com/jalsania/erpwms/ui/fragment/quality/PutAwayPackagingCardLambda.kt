@@ -56,6 +56,7 @@ import kotlinx.coroutines.launch
  * and this class only reads and writes it. The switch, the box-code mode and the box list
  * therefore outlive any single recomposition.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class PutAwayPackagingCardLambda internal constructor(
     private val boxSpecList: SnapshotStateList<WareHouseBox>,
     private val fragment: QualityDetailFragment,

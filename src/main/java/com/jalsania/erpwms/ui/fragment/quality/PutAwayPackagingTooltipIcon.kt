@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 提示图标Composable
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class PutAwayPackagingTooltipIcon(
     private val tooltipState: TooltipState,
     private val scope: CoroutineScope
