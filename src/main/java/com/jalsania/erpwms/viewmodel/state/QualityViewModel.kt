@@ -389,7 +389,7 @@ class QualityViewModel : BaseViewModel() {
                 // The item quantity for each box is the good count plus the bad count assigned to
                 // that box.
                 buildWareHouseBoxResp(wareHouseBox, wid, boxCode, listOf(
-                    WareHouseBoxResp.Item(qcSn = qualityItem.qcSn, orderItemId = qualityItem.orderItemId, orderType = qualityItem.orderType, productId = qualityItem.productId.toString(), fnsku = qualityItem.fnsku, sellerId = qualityItem.sellerId, qcNum = goodAssign[nodeIdx] + badAssign[nodeIdx], goodAssign[nodeIdx], badAssign[nodeIdx], wareHouseBox.tempQuantityPerCase)
+                    WareHouseBoxResp.Item(qcSn = qualityItem.qcSn, orderItemId = qualityItem.orderItemId, orderType = qualityItem.orderType, productId = qualityItem.productId.toString(), fnsku = qualityItem.fnsku, sellerId = qualityItem.sellerId, productNum = goodAssign[nodeIdx] + badAssign[nodeIdx], goodAssign[nodeIdx], badAssign[nodeIdx], wareHouseBox.tempQuantityPerCase)
                 ))
             }.toMutableList()
     }

@@ -38,7 +38,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
     var isContinueReceipt = BooleanObservableField(false)
     var productScanData = MutableLiveData<ProductScanBean>()  //每个条码扫描获取到的数据
     val orderScanBean = MutableLiveData<OrderScanBean>()
-    val itemListTemp = MutableLiveData<MutableList<ShelvesProductItem>>()
+    val itemListTemp = MutableLiveData<List<ShelvesProductItem>>()
     val orderSn = StringObservableField()
     val customOrderSn = StringObservableField()
     val supplierName = StringObservableField()
@@ -105,6 +105,59 @@ class ReceiptExamineViewModel : BaseViewModel() {
         binType.value = 0
         productScanData.value = null
     }
+
+    /**
+     * 重置单箱商品：position 处的行恢复缓存中的外箱规格，实收与本次收货数量清零，
+     * 再重新发布 productScanData 让列表刷新。越界时不处理。
+     */
+    fun cleanProductScanData(position: Int) {
+        val item = getItemAt(position) ?: return
+        resetBoxData(item)
+        item.endQuantity = 0
+        item.receiptQuantity = 0
+        productScanData.value = productScanData.value
+    }
+
+    /**
+     * productScanData 中 position 处的行；无数据或越界时为 null。
+     */
+    fun getItemAt(position: Int): ShelvesProductItem? = productScanData.value?.itemList?.getOrNull(position)
+
+    /**
+     * 重置单个商品后写回：本次收货数量与外箱件数清零，放回 position 处，并按剩余行重新判断确认按钮。
+     */
+    fun updateSkuReceipQuantityAt(position: Int, item: ShelvesProductItem) {
+        item.receiptQuantity = 0
+        item.poiSpecPackList.forEach {
+            it.casesNum = 0
+            it.remainingQuantity = 0
+        }
+        productScanData.value?.itemList?.let { list ->
+            if (position in list.indices) list[position] = item
+            isEnableConfirmClick.set(list.any { it.receiptQuantity > 0 })
+        }
+    }
+
+    /**
+     * 箱规收货：外箱规格与缓存不一致的行恢复缓存规格并清空件数（见 resetBoxData），再重新发布数据。
+     */
+    fun cleanSkuSpecDiff() {
+        val cacheData = getCacheData() ?: return
+        productScanData.value?.itemList?.forEach { item ->
+            val cachePack = cacheData.itemList?.find { it.orderItemId == item.orderItemId }
+                ?.poiSpecPackList?.firstOrNull() ?: return@forEach
+            if (item.poiSpecPackList.firstOrNull()?.isSameCoreSpec(cachePack) == false) {
+                resetBoxData(item)
+            }
+        }
+        productScanData.value = productScanData.value
+    }
+
+    /**
+     * 单据下只有一个商品（按 orderScanBeanLiveData 的明细）。
+     */
+    val isOneProduct: Boolean
+        get() = orderScanBeanLiveData.value?.itemList?.size == 1
 
     private fun shouldMergeScanResult(): Boolean {
         return scanType.get() == 1

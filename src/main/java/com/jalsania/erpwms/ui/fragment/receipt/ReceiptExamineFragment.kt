@@ -305,7 +305,7 @@ class ReceiptExamineFragment() :
     @SuppressLint("NotifyDataSetChanged")
     fun setRightList(shelvesProductItem: ShelvesProductItem) {
         // The scanned barcode is saved as the last barcode and the input is then cleared.
-        mViewModel.setLastBarcode(mViewModel.barcodeChange.get())
+        mViewModel.lastBarcode = mViewModel.barcodeChange.get()
         mViewModel.barcodeChange.set("")
         initRightGoodsItemListAdapter()
 
@@ -472,7 +472,7 @@ class ReceiptExamineFragment() :
             isSuccess = true,
             isNotUpdate = true,
             itemList = nextRightData.map { it.copy() }.toMutableList(),
-            viewType = mViewModel.viewType.get()
+            type = mViewModel.viewType.get()
         )
         checkConfirmClick()
     }
@@ -859,7 +859,7 @@ class ReceiptExamineFragment() :
         mViewModel.productScanData.value = ProductScanBean(
             isSuccess = true,
             itemList = mergedItems,
-            viewType = mViewModel.viewType.get()
+            type = mViewModel.viewType.get()
         )
     }
 
@@ -1034,7 +1034,7 @@ class ReceiptExamineFragment() :
             }
             // 切换收货方式逻辑
             mViewModel.scanType.set(scanType)
-            mViewModel.setLastBarcode("")
+            mViewModel.lastBarcode = ""
             //缓存收货方式
             MmkvHelper.getInstance().putInt("receipt_box_type_valid", scanType)
             // 切换导航类型

@@ -15,7 +15,8 @@ import com.jalsania.erpwms.ui.widget.compose.ShelvesSkuItem
 /**
  * Renders one ShelvesProductItem row; tapping it returns the item to the previous screen.
  */
-class SelectSkuItem(private val fragment: TransferSelectSkuFragment) : LazyItem<ShelvesProductItem> {
+class SelectSkuItem(private val fragment: TransferSelectSkuFragment) :
+    @androidx.compose.runtime.Composable (Int, ShelvesProductItem) -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke(index: Int, item: ShelvesProductItem) {
         Surface(
@@ -23,13 +24,13 @@ class SelectSkuItem(private val fragment: TransferSelectSkuFragment) : LazyItem<
         ) {
             // Label/value pairs appear in this order; text fields pass through setDefVal,
             // quantities are shown unchanged.
-            ShelvesSkuItem(item.picUrl, item.productName, arrayOf(
+            ShelvesSkuItem(item.picUrl, item.productName, *arrayOf(
                 Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),
                 Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),
                 Cxt.getStr(R.string.wms_store_desc) to item.sellerName.setDefVal(),
                 stringResource(R.string.wms_stock_label1) to item.total,
                 stringResource(R.string.wms_available_quantity_style1) to item.goodNum,
-            ), clickAction = {
+            ), onClick = {
                 fragment.shareViewModel.setData(item)
                 fragment.nav().popBackStack()
             })

@@ -125,7 +125,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
                 }
             }
             // Resets the shared value once handled, so the same pick is not applied again.
-            shareViewModel.data = null
+            shareViewModel.setData(null)
         })
         mDatabind.etTotalCount.setEnterListener {
             mDatabind.etRemark.postDelayed({
