@@ -29,7 +29,7 @@ internal class SelectSkuItemContent(private val fragment: InventorySelectSkuFrag
 
             ShelvesSkuItem(
                 url = item.picUrl,
-                desc = item.productName,
+                text = item.productName,
                 *arrayOf(
                     Cxt.getStr(R.string.wms_sku) to item.sku.setDefVal(),//产品sku
                     Cxt.getStr(R.string.wms_fn_sku) to item.fnsku.setDefVal(),//产品fnSku

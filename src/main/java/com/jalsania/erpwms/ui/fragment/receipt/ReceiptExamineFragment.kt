@@ -186,7 +186,7 @@ class ReceiptExamineFragment() :
                                 StringUtils.getStr(this@ReceiptExamineFragment, R.string.wms_cancel),
                                 StringUtils.getStr(this@ReceiptExamineFragment, R.string.wms_confirm)
                             ).setConfirmListener {
-                                it.dismiss()
+                                //it.dismiss()
                                 // tv_reset clears a box through the view model. The other button
                                 // clears the row's widgets and then pushes the item back to the
                                 // view model.
@@ -405,7 +405,7 @@ class ReceiptExamineFragment() :
                     StringUtils.getStr(this@ReceiptExamineFragment, R.string.wms_cancel),
                     StringUtils.getStr(this@ReceiptExamineFragment, R.string.wms_confirm)
                 ).setConfirmListener {
-                    it.dismiss()
+                    //it.dismiss()
                     // 重置单个商品
                     val holder = mDatabind.rvProduct.findViewHolderForLayoutPosition(position)
                     holder?.let {

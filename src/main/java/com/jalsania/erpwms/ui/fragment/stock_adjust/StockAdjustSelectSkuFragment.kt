@@ -78,8 +78,8 @@ class StockAdjustSelectSkuFragment :
                             // Both branches show the same rows; only the label of the last
                             // quantity row differs.
                             ShelvesSkuItem(
-                                picUrl = item["pic_url"]?.toString().setDefVal(),
-                                skuName = item["product_name"]?.toString().setDefVal(),
+                                url = item["pic_url"]?.toString().setDefVal(),
+                                text = item["product_name"]?.toString().setDefVal(),
                                 *arrayOf(
                                     Cxt.getStr(R.string.wms_sku) to item["sku"]?.toString().setDefVal(),
                                     Cxt.getStr(R.string.wms_fn_sku) to item["fnsku"]?.toString().setDefVal(),
@@ -99,8 +99,8 @@ class StockAdjustSelectSkuFragment :
                             }
                         } else {
                             ShelvesSkuItem(
-                                picUrl = item["pic_url"]?.toString().setDefVal(),
-                                skuName = item["product_name"]?.toString().setDefVal(),
+                                url = item["pic_url"]?.toString().setDefVal(),
+                                text = item["product_name"]?.toString().setDefVal(),
                                 *arrayOf(
                                     Cxt.getStr(R.string.wms_sku) to item["sku"]?.toString().setDefVal(),
                                     Cxt.getStr(R.string.wms_fn_sku) to item["fnsku"]?.toString().setDefVal(),
