@@ -17,6 +17,9 @@ import com.jalsania.erpwms.data.model.bean.TaskModel
  * Holds the box list, the box being viewed and the boxes ticked for removal while packing a task.
  */
 class PackedListViewModel : BaseViewModel() {
+
+    /** Remarks shown above the current box's products; the section is hidden while empty. */
+    val remarkList = ObservableData<List<String>>(emptyList())
     private lateinit var packingViewModel: PackingViewModel
     private lateinit var productListViewModel: PackingProductListViewModel
     private lateinit var taskListViewModel: PackingTaskListViewModel

@@ -21,6 +21,10 @@ import com.jalsania.erpwms.ui.fragment.packing_manage.SubmitStaDialogFragment
 
 class PackingProductListViewModel : BaseViewModel() {
 
+    /** Whether the box-detail page asks for the packing remark, and the remark typed there. */
+    val getRemark = ObservableData(false)
+    val remark = ObservableData("")
+
     /**
      * Must be set through setTaskListViewModel before a successful submitPacking, or reading it
      * throws UninitializedPropertyAccessException.

@@ -185,7 +185,7 @@ class StockAdjustViewModel : BaseViewModel() {
     /**
      * 转移库存
      */
-    fun transfer(params: MutableMap<String, Any>) {
+    fun transfer(params: MutableMap<String, Any?>) {
         sendHttpRequest({
             // The endpoint takes a batch under "list". Each call wraps the single params map, so
             // one transfer record is sent per request.

@@ -195,7 +195,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
             setData(this@BoxDetailFragment, mViewModel.currentBoxProductList)
 
             Item {
-                RemarkPackageItem()
+                BoxDetailItemLayout(this@ListLayout, this@BoxDetailFragment).invoke(this)
             }
         }
 

@@ -51,11 +51,11 @@ internal class BoxDetailItemLayout(
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 background("#EBF3FF")
-                border("#E9EEF7", left = getDp(1))
+                border("#E9EEF7", width = getDp(1))
                 padding(getDp(8), getDp(16))
-                // The visibility is re-read from the bound product, so products whose showHeader
-                // is false get no box-number bar.
-                item.setVisible(this) { it.showHeader }
+                // The visibility is re-read from the bound product, so only the first product of
+                // each shipment (isShipment) gets the parcel bar.
+                item.setVisible(this) { it.isShipment }
 
                 val iconWidth = getDp(20)
                 val iconHeight = getDp(20)
@@ -73,9 +73,9 @@ internal class BoxDetailItemLayout(
                     color("#0C0E17")
                     font(getDp(14))
                     // setText takes a lambda, not a value, so the text comes from whichever
-                    // ProductModel the item holds. The label and boxNo are joined with no
-                    // separator: a boxNo of 12 renders as the label text followed directly by 12.
-                    item.setText(this) { fragment.getString(R.string.wms_box_no) + it.boxNo }
+                    // ProductModel the item holds. The label and shipmentNumber are joined with no
+                    // separator, so any spacing has to come from the string resource.
+                    item.setText(this) { fragment.getString(R.string.parcel) + it.shipmentNumber }
                 }
             }
 
@@ -100,10 +100,10 @@ internal class BoxDetailItemLayout(
                     val image = ImageView(context)
                     addView(image)
                     image._size(imageWidth, imageHeight)
-                    item.setUrl(fragment, image, { it.picUrl }, R.mipmap.img_error, image.getDp(2))
+                    item.setUrl(fragment, image, { it.imgUrl }, R.mipmap.img_error, image.getDp(2))
                     // This reads the same picUrl as the loaded image, so a tap opens the picture
                     // shown in the card.
-                    item.setClickImageViewer(fragment, image, { it.picUrl })
+                    item.setClickImageViewer(fragment, image, { it.imgUrl })
 
                     val nameText = EllipsizeClickTextView(context)
                     addView(nameText)
@@ -113,7 +113,7 @@ internal class BoxDetailItemLayout(
                         margin(0, 0, getDp(12), 0)
                         color("#0C0E17")
                         font(getDp(16))
-                        item.setText(this) { it.productName }
+                        item.setText(this) { it.name }
                     }
                 }
 
@@ -207,7 +207,7 @@ internal class BoxDetailItemLayout(
                         color("#0C0E17")
                         font(getDp(14))
                         gravity(Gravity.END)
-                        item.setText(this) { it.cdesc }
+                        item.setText(this) { it.store }
                     }
                 }
 
@@ -239,9 +239,8 @@ internal class BoxDetailItemLayout(
                         color("#0C0E17")
                         font(getDp(14))
                         gravity(Gravity.END)
-                        // A string template: if num is nullable, a null shows as the text "null"
-                        // rather than failing.
-                        item.setText(this) { "${it.num}" }
+                        // The count packed into this box (quantity_in_case).
+                        item.setText(this) { "${it.boxPackedCount}" }
                     }
                 }
             }

@@ -36,6 +36,6 @@ class AllProductItem(private var fragment: WarehouseAdjustFragment, private var 
     override fun onClick(binding: ItemProductScanResultAllBinding) {
         fragment.showCurrentProduct(position, false)
         fragment.showCurrentWarehouse(position, false)
-        fragment.mProductListWindow.dismiss()
+        fragment.mProductListWindow?.dismiss()
     }
 }

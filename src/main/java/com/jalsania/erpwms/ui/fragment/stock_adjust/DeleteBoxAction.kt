@@ -41,7 +41,7 @@ internal class DeleteBoxAction (
         val title: String = fragment.getString(R.string.wms_confirm_delete)
         val confirm: String = fragment.getString(R.string.wms_delete)
         // Nothing is removed here; the box leaves the list only when the dialog's confirm fires.
-        ConfirmDialogFragment.newInstance(title, confirm = confirm)
+        ConfirmDialogFragment.newInstance(title, confirmText = confirm)
             .setConfirmColorType(4)
             .setBodySpannableString(spannableString)
             .setConfirmListener(DeleteBoxConfirmListener(boxList, item))

@@ -24,7 +24,7 @@ class FnskuProductItem(private var data: Map<String, Any>, private var fragment:
     override fun onClick(binding: ItemProductScanResultFnskuBinding) {
         fragment.showCurrentProduct(position, false)
         fragment.showCurrentWarehouse(position, false)
-        fragment.mProductListWindow.dismiss()
+        fragment.mProductListWindow?.dismiss()
     }
 
 }

@@ -136,7 +136,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
         })
         mViewModel.productAdjustProductList.observe(this, mProductListObserver)
         mViewModel.productAdjustWarehouseList.observe(this, mWarehouseListObserver)
-        LiveDataBus.getData("warehousePosition").observe(viewLifecycleOwner, mSelectWarehouseObserver)
+        LiveDataBus.getData<Int>("warehousePosition").observe(viewLifecycleOwner, mSelectWarehouseObserver)
         mViewModel.error.observe(this, mErrorObserver)
         mViewModel.errorScan.observe(this, mErrorScanObserver)
         mViewModel.approvalFlow.observe(this, mApprovalFlowObserver)
@@ -368,7 +368,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
      * No match clears the product and refocuses the scan. Exactly one match is selected directly.
      */
     private val mProductListObserver by lazy {
-        Observer<MutableMap<String, Any>> {
+        Observer<Map<String, Any>> {
             mProductList.clear()
             mProductList.addAll(it.getList("list"))
             if (mProductList.isEmpty()) {
@@ -409,7 +409,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
     }
 
     private val mWarehouseListObserver by lazy {
-        Observer<List<MutableMap<String, Any>>> {
+        Observer<List<Map<String, Any>>> {
             mWarehouseList.clear()
             mWarehouseList.addAll(it)
 
@@ -429,7 +429,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
     }
 
     private val mApprovalFlowObserver by lazy {
-        Observer<MutableMap<String, Any>> {
+        Observer<Map<String, Any>> {
             // custom_user 1 means approvers must be picked first, and the adjustment is sent only
             // from the picker callback. Otherwise it is sent at once with an empty audit_user
             // list. mIsApproval later chooses the success text.

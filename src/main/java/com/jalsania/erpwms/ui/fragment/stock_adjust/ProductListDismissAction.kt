@@ -6,7 +6,7 @@ class ProductListDismissAction(private var fragment: WarehouseAdjustFragment) : 
      * Closes the same product list window that a row click closes.
      */
     override fun invoke() {
-        fragment.mProductListWindow.dismiss()
+        fragment.mProductListWindow?.dismiss()
     }
 
 }

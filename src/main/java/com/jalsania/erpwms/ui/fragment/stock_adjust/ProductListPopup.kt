@@ -40,7 +40,7 @@ class ProductListPopup(private val type:Int, private val fragment: WarehouseAdju
                 // The adapters belong to the fragment, so setData replaces whatever they held
                 // before.
                 mBinding.rvProduct.adapter = fragment.mAllProductListAdapter
-                fragment.mAllProductListAdapter.setData(dataList)
+                fragment.mAllProductListAdapter.setList(dataList)
             }
             2 -> {
                 mBinding.layoutSku.visibility = View.VISIBLE
@@ -51,18 +51,18 @@ class ProductListPopup(private val type:Int, private val fragment: WarehouseAdju
                 // Falls back to "-" when the item has no sku.
                 mBinding.descSkuName.text =dataList[0].getString("sku","-")
                 mBinding.rvProduct.adapter = fragment.mFnskuProductListAdapter
-                fragment.mFnskuProductListAdapter.setData(dataList)
+                fragment.mFnskuProductListAdapter.setList(dataList)
             }
             3 -> {
                 mBinding.layoutFnsku.visibility = View.VISIBLE
                 mBinding.descFnskuName.text =dataList[0].getString("fnsku","-")
                 mBinding.rvProduct.adapter = fragment.mSkuProductListAdapter
-                fragment.mSkuProductListAdapter.setData(dataList)
+                fragment.mSkuProductListAdapter.setList(dataList)
 
             }
             else -> {
                 mBinding.rvProduct.adapter = fragment.mAllProductListAdapter
-                fragment.mAllProductListAdapter.setData(dataList)
+                fragment.mAllProductListAdapter.setList(dataList)
             }
         }
 

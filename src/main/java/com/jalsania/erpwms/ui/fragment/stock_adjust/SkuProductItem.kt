@@ -33,7 +33,7 @@ class SkuProductItem(private var fragment: WarehouseAdjustFragment, private var 
     override fun onClick(binding: ItemProductScanResultSkuBinding) {
         fragment.showCurrentProduct(position, false)
         fragment.showCurrentWarehouse(position, false)
-        fragment.mProductListWindow.dismiss()
+        fragment.mProductListWindow?.dismiss()
     }
 
 }

@@ -140,7 +140,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
      * that case the row matching the "detail" argument is chosen, and the picker opens only when
      * nothing matches.
      */
-    private val mProductListObserver = Observer<MutableMap<String, Any?>> {
+    private val mProductListObserver = Observer<Map<String, Any>> {
         mProductList.clear()
         mProductList.addAll(it.getList("list"))
         if (mProductList.isEmpty()) {
@@ -196,7 +196,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
      * A bin query fills both lists with the same rows. mAllProductList is what checkWarehouse
      * tests, so the product field stays blocked until a bin returns at least one row.
      */
-    private val mWarehouseListObserver = Observer<MutableList<MutableMap<String, Any?>>> {
+    private val mWarehouseListObserver = Observer<List<Map<String, Any>>> {
         if (it.isEmpty()) {
             onWarehouseClear(true)
             return@Observer
@@ -219,7 +219,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
      * the user picks them. With any other value it is sent at once with an empty audit_user list.
      * mIsApproval picks the success text shown afterwards.
      */
-    private val mApprovalFlowObserver = Observer<MutableMap<String, Any?>> {
+    private val mApprovalFlowObserver = Observer<Map<String, Any>> {
         // 1 需要选择审批人  0不需要
         if (it.getInt("custom_user") == 1) {
             mIsApproval = true
@@ -344,7 +344,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
      * indexes that list. The SKU and FNSKU adapters below pass false and index mProductList, which
      * they are filled from.
      */
-    private val mAllProductListAdapter by lazy {
+    val mAllProductListAdapter by lazy {
         object : BaseQuickAdapter<Map<String, Any?>, BaseViewHolder>(R.layout.item_stock_adjust_product) {
             override fun convert(holder: BaseViewHolder, item: Map<String, Any?>) {
                 holder.setText(R.id.tv_product_name, item.getString("product_name"))
@@ -357,7 +357,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
         }
     }
 
-    private val mSkuProductListAdapter by lazy {
+    val mSkuProductListAdapter by lazy {
         object : BaseQuickAdapter<Map<String, Any?>, BaseViewHolder>(R.layout.item_stock_adjust_product) {
             override fun convert(holder: BaseViewHolder, item: Map<String, Any?>) {
                 holder.setText(R.id.tv_product_name, item.getString("sku"))
@@ -370,7 +370,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
         }
     }
 
-    private val mFnskuProductListAdapter by lazy {
+    val mFnskuProductListAdapter by lazy {
         object : BaseQuickAdapter<Map<String, Any?>, BaseViewHolder>(R.layout.item_stock_adjust_product) {
             override fun convert(holder: BaseViewHolder, item: Map<String, Any?>) {
                 holder.setText(R.id.tv_product_name, item.getString("fnsku"))
@@ -637,7 +637,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
 
                 override fun onCreate() {
                     super.onCreate()
-                    findViewById<RecyclerView>(R.id.rv_product).apply {
+                    findViewById<RecyclerView>(R.id.rv_product)?.apply {
                         layoutManager = LinearLayoutManager(context)
                         adapter = when (type) {
                             1 -> mSkuProductListAdapter

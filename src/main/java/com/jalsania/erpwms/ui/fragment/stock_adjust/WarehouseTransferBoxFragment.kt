@@ -46,8 +46,8 @@ import com.jalsania.erpwms.viewmodel.state.WarehouseBoxDetailViewModel
 
 class WarehouseTransferBoxFragment : BaseFragment<WarehouseBoxDetailViewModel>() {
 
-    private val mBoxCode: String by lazy { arguments.getString("box_code") }
-    private var isSingle: Boolean = false
+    private val mBoxCode: String by lazy { getString(arguments, "box_code") }
+    var isSingle: Boolean = false
 
     override fun initData() {
         // isSingle is a plain field, not Compose state. Changing it after the first composition
