@@ -101,10 +101,14 @@ fun <K, V> Map<K, V>.getMap(key: K): MutableMap<K, V> {
  * 参数式写法：getList(map, key)、getMap(map, key)、getString(map, key)、getBoolean(map, key)，
  * 与对应的扩展函数相同。
  */
+@JvmName("getListOf")
 fun <K, V> getList(map: Map<K, V>, key: K): MutableList<MutableMap<K, V>> = map.getList(key)
 
+@JvmName("getMapOf")
 fun <K, V> getMap(map: Map<K, V>, key: K): MutableMap<K, V> = map.getMap(key)
 
+@JvmName("getStringOf")
 fun <K, V> getString(map: Map<K, V>, key: K, default: String = ""): String = map.getString(key, default)
 
+@JvmName("getBooleanOf")
 fun <K, V> getBoolean(map: Map<K, V>, key: K): Boolean = map.getBoolean(key)

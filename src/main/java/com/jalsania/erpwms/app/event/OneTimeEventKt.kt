@@ -32,6 +32,7 @@ fun UnPeekLiveData<OneTimeEvent<String>>.postOneOff(someOneOff: String) {
 /**
  * Same as [postOneOff] on the live data, called with the live data as the first argument.
  */
+@JvmName("postOneOffOf")
 fun postOneOff(liveData: UnPeekLiveData<OneTimeEvent<String>>, someOneOff: String) {
     liveData.postOneOff(someOneOff)
 }

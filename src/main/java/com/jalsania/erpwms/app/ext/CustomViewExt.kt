@@ -91,16 +91,19 @@ fun FragmentActivity.cameraScan(title: String, barcodeCallback:(String)->Unit)  
 }
 
 /**开启扫码*/
+@JvmName("cameraScanOf")
 fun cameraScan(activity: FragmentActivity, title: String, barcodeCallback: (String) -> Unit) {
   activity.cameraScan(title, barcodeCallback)
 }
 
 /**开启扫码*/
+@JvmName("cameraScanOf")
 fun cameraScan(fragment: Fragment) {
   fragment.cameraScan()
 }
 
 /**开启扫码*/
+@JvmName("cameraScanOf")
 fun cameraScan(fragment: Fragment, title: String) {
   fragment.cameraScan(title)
 }

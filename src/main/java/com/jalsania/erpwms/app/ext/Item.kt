@@ -93,24 +93,29 @@ class Item<T> @PublishedApi internal constructor() {
 
     /* 条目 View 作为参数传入的写法 */
 
+    @JvmName("setVisibleOf")
     fun setVisible(view: View, block: (T) -> Boolean) {
         observers.add { view.setVisible(block(it)) }
     }
 
+    @JvmName("setTextOf")
     fun setText(view: TextView, block: (T) -> CharSequence) {
         observers.add { view.text = block(it) }
     }
 
+    @JvmName("setCheckedOf")
     fun setChecked(view: CheckBox, block: (T) -> Boolean) {
         observers.add { view.isChecked = block(it) }
     }
 
+    @JvmName("setUrlOf")
     fun setUrl(fragment: Fragment, view: ImageView, block: (T) -> String, error: Int = -1, corner: Int = 0) {
         observers.add {
             with(fragment) { view.setUrl(block(it), error, corner) }
         }
     }
 
+    @JvmName("setClickImageViewerOf")
     fun setClickImageViewer(fragment: Fragment, view: ImageView, block: (T) -> String, error: Int = -1, corner: Int = 0) {
         observers.add {
             view.clickImageViewer(block(it))

@@ -85,6 +85,7 @@ class ListLayout<T> : RecyclerView {
     }
 
     /** Same as the context form above, with the owner passed explicitly. */
+    @JvmName("setDataOf")
     fun <L : List<T>> setData(owner: LifecycleOwner, liveData: ObservableData<L>) {
         liveData.observeOwner(owner) {
             setData(it)

@@ -48,6 +48,7 @@ fun setSelectionEtx(editText: EditText?, len: Int) {
 }
 
 // 光标移到指定位置
+@JvmName("setSelectionEtxOf")
 fun EditText?.setSelectionEtx(len: Int) {
     setSelectionEtx(this, len)
 }

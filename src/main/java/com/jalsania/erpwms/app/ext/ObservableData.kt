@@ -45,6 +45,7 @@ class ObservableData<T>(private var data: T) : LiveData<T>() {
     }
 
     /** Same as above with the owner passed explicitly, the form the callers use. */
+    @JvmName("observeOwnerOf")
     fun observeOwner(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
     }

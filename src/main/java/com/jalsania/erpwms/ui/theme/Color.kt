@@ -8,11 +8,13 @@ import androidx.compose.ui.graphics.Color
 object ColorEtx {
     /** 页面背景 */
     val bgGlobal = Color(0xFFF5F6F9)
+    @get:JvmName("getBgGlobalAlias")
     val BgGlobal = bgGlobal
     val bgGlobal_0d7 = Color(0xFFF5F6F9)
 
     /** 主色（按钮、选中、链接） */
     val c005BF5 = Color(0xFF005BF5)
+    @get:JvmName("getC005BF5Alias")
     val C005BF5 = c005BF5
     val buttonPrimary_2e71e5 = Color(0xFF2E71E5)
     val btnMain_5667ec = Color(0xFF5667EC)
@@ -23,6 +25,7 @@ object ColorEtx {
     val textMain_414757 = Color(0xFF414757)
     val C777777 = Color(0xFF777777)
     val c8993a3 = Color(0xFF8993A3)
+    @get:JvmName("getC8993a3Alias")
     val C8993a3 = c8993a3
 
     /** 边框、分割线 */
@@ -52,6 +55,7 @@ val C_F58718 = Color(0xFFF58718)
 
 /** 主文字 */
 val color0c0e17 = Color(0xFF0C0E17)
+@get:JvmName("getColor0c0e17Alias")
 val Color0c0e17 = color0c0e17
 
 /** 次要文字 */

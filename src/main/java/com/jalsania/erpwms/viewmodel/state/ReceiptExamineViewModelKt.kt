@@ -80,14 +80,19 @@ internal fun ShelvesProductItem.resolveTransferWaitQuantity(targetBinType: Int):
 /**
  * 参数式写法，与上面对应的扩展函数相同。
  */
+@JvmName("getOrderItemIdOriginOf")
 fun getOrderItemIdOrigin(item: ShelvesProductItem): String = item.getOrderItemIdOrigin()
 
+@JvmName("getOrderItemIdOriginOf")
 fun getOrderItemIdOrigin(orderItemId: String): String = orderItemId.getOrderItemIdOrigin()
 
+@JvmName("getOrderItemCatIdOf")
 fun getOrderItemCatId(item: ShelvesProductItem): String = item.getOrderItemCatId()
 
+@JvmName("resolveTransferBinTypeOf")
 fun resolveTransferBinType(item: ShelvesProductItem, defaultBinType: Int = 1): Int =
     item.resolveTransferBinType(defaultBinType)
 
+@JvmName("resolveTransferWaitQuantityOf")
 fun resolveTransferWaitQuantity(item: ShelvesProductItem, targetBinType: Int): Int =
     item.resolveTransferWaitQuantity(targetBinType)
