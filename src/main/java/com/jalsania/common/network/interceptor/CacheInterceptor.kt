@@ -2,7 +2,6 @@ package com.jalsania.common.network.interceptor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.jalsania.common.base.appContext
 import com.jalsania.common.base.isAppContextReady
 import okhttp3.CacheControl
@@ -40,9 +39,8 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
         return try {
             val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 ?: return true
-            val network = manager.activeNetwork ?: return false
-            val capabilities = manager.getNetworkCapabilities(network) ?: return false
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            @Suppress("DEPRECATION")
+            manager.activeNetworkInfo?.isConnected == true
         } catch (e: SecurityException) {
             true
         }
