@@ -210,7 +210,7 @@ public final class StubServer {
             return result(FAIL, "Wrong account or password");
         }
         if (user.get("locked").getAsBoolean()) {
-            return result(LOCKED, "Account locked");
+            return result(LOCKED, "Too many failed attempts");
         }
         String token = randomKey(32);
         sessions.put(token, user.get("account").getAsString());

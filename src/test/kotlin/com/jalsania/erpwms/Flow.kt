@@ -3,6 +3,15 @@ package com.jalsania.erpwms
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -11,6 +20,17 @@ import java.time.Duration
 /** Helpers for tests that follow the app from screen to screen against the stub server. */
 object Flow {
 
+    /**
+     * Starts a test on a clean app: the stub server up and the app pointed at it, the MMKV stores empty
+     * (the app's singletons keep them across tests) and no activity start left from an earlier test.
+     */
+    fun begin() {
+        TestServer.start()
+        listOf("app", "mmkv.default").forEach { com.tencent.mmkv.MMKV.mmkvWithID(it).clearAll() }
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .clearNextStartedActivities()
+    }
+
     /** Runs the main looper (and its delays) until [done] holds; the app's requests run on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val main = shadowOf(Looper.getMainLooper())
@@ -18,6 +38,15 @@ object Flow {
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             main.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the app run for [ms] (the main looper and the requests on other threads). */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -32,9 +61,67 @@ object Flow {
         return next!!
     }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** The next start of [cls]; starts of other screens before it (e.g. left by an earlier test's timers) are passed over. */
+    fun nextIntent(from: Activity, cls: Class<out Activity>): Intent {
+        var next: Intent? = null
+        waitFor("${from.javaClass.simpleName} to start ${cls.simpleName}") {
+            generateSequence { shadowOf(from).nextStartedActivity }
+                .firstOrNull { it.component?.className == cls.name }?.let { next = it }
+            next != null
+        }
+        return next!!
+    }
+
     /** Creates, starts and resumes the activity that [intent] names. */
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { launched += it }.get()
+    }
+
+    /** Destroys what [launch] created, within the test that created it. */
+    fun destroyLaunched() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+    }
+
+    /** The text the user sees on [activity]: text views, fields (their hint while empty) and Compose text. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, lines: MutableList<String>) {
+        if (!view.isShown) return
+        when (view) {
+            is EditText -> lines += "[${view.text.ifEmpty { view.hint ?: "" }}]"
+            is TextView -> if (view.text.isNotBlank()) lines += view.text.toString()
+            is ComposeView -> (view.getChildAt(0) as? ViewRootForTest)?.let {
+                semantics(it.semanticsOwner.unmergedRootSemanticsNode, lines)
+            }
+        }
+        if (view is ViewGroup && view !is ComposeView) {
+            for (i in 0 until view.childCount) collect(view.getChildAt(i), lines)
+        }
+    }
+
+    private fun semantics(node: SemanticsNode, lines: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+        node.children.forEach { semantics(it, lines) }
+    }
+
+    /** Logs [user] in on a fresh login screen and returns the screen. */
+    fun login(user: String, password: String): com.jalsania.erpwms.ui.activity.LoginActivity {
+        val login = Robolectric.buildActivity(com.jalsania.erpwms.ui.activity.LoginActivity::class.java).setup().get()
+        login.mDatabind.etUsername.setText(user)
+        login.mDatabind.etPassword.setText(password)
+        login.mDatabind.btnLogin.performClick()
+        return login
+    }
+
+    /** From a login, the warehouse screen once its list has loaded. */
+    fun warehouses(user: String, password: String): com.jalsania.erpwms.ui.activity.SelectWhActivity {
+        val select = launch(nextIntent(login(user, password), com.jalsania.erpwms.ui.activity.SelectWhActivity::class.java))
+            as com.jalsania.erpwms.ui.activity.SelectWhActivity
+        waitFor("the warehouse list") { select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        return select
     }
 }

@@ -1,15 +1,14 @@
 package com.jalsania.erpwms
 
+import com.jalsania.erpwms.app.network.Url
 import stubserver.StubServer
 
 /**
  * The stub server for the tests and the start: one per JVM (the app's Retrofit services are made once),
- * started on a free port; `wms.server` points the app at it (App.onCreate reads it).
+ * on a free port. [start] points the app at it the way `-Dwms.server` does at App.onCreate.
  */
 object TestServer {
-    val server: StubServer by lazy {
-        StubServer.start(0, StubServer.defaultData()).also { System.setProperty("wms.server", it.url()) }
-    }
+    val server: StubServer by lazy { StubServer.start(0, StubServer.defaultData()) }
 
-    fun start(): String = server.url()
+    fun start(): String = server.url().also { Url.baseUrl = it }
 }

@@ -16,12 +16,12 @@ import com.tencent.mmkv.MMKV
 /**
  * 全局 ViewModel：App 级作用域，应用存活期间一直存在（由 [App] 的 ViewModelStore 持有）。
  */
-val appViewModel: AppViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { App.appViewModelInstance }
+val appViewModel: AppViewModel get() = App.appViewModelInstance
 
 /**
  * 全局事件分发 ViewModel（扫码、回车等一次性事件）。
  */
-val eventViewModel: EventViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { App.eventViewModelInstance }
+val eventViewModel: EventViewModel get() = App.eventViewModelInstance
 
 /**
  * Application：初始化全局上下文、MMKV、服务器地址、语言与崩溃处理，并持有 App 级的 ViewModelStore。

@@ -25,16 +25,22 @@ public class MMKV {
     @SuppressLint("StaticFieldLeak")
     private static volatile Context appContext;
 
-    private final SharedPreferences prefs;
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
     }
 
-    /** Sets the Context the stores are opened with; returns the directory they live in. */
+    /** The store's file, in the Context of the latest initialize (Android caches it). */
+    private SharedPreferences prefs() {
+        return context().getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
+    }
+
+    /** Sets the Context the stores are opened with ; returns their directory. */
     public static String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 
@@ -46,8 +52,7 @@ public class MMKV {
         synchronized (INSTANCES) {
             MMKV kv = INSTANCES.get(mmapID);
             if (kv == null) {
-                SharedPreferences prefs = context().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
-                kv = new MMKV(prefs);
+                kv = new MMKV(mmapID);
                 INSTANCES.put(mmapID, kv);
             }
             return kv;
@@ -71,29 +76,29 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
+        prefs().edit().putFloat(key, value).apply();
         return true;
     }
 
     /** A null value removes the key. */
     public boolean encode(String key, String value) {
-        if (value == null) prefs.edit().remove(key).apply();
-        else prefs.edit().putString(key, value).apply();
+        if (value == null) prefs().edit().remove(key).apply();
+        else prefs().edit().putString(key, value).apply();
         return true;
     }
 
@@ -103,7 +108,7 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         try {
-            return prefs.getString(key, defaultValue);
+            return prefs().getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -115,7 +120,7 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
-            return prefs.getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -141,17 +146,17 @@ public class MMKV {
 
     /** The number stored under {@code key} whatever its width, or null. */
     private Number number(String key) {
-        if (key == null || !prefs.contains(key)) return null;
-        Object v = prefs.getAll().get(key);
+        if (key == null || !prefs().contains(key)) return null;
+        Object v = prefs().getAll().get(key);
         return v instanceof Number ? (Number) v : null;
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
     }
 
     /** Removes every key of this store. */
     public void clearAll() {
-        prefs.edit().clear().apply();
+        prefs().edit().clear().apply();
     }
 }

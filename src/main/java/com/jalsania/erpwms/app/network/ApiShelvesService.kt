@@ -14,6 +14,7 @@ import retrofit2.http.POST
 /**
  * 接口服务
  */
+@JvmSuppressWildcards
 interface ApiShelvesService {
 
     companion object {

@@ -1,0 +1,75 @@
+package com.jalsania.erpwms
+
+import android.os.Looper
+import com.jalsania.erpwms.app.appViewModel
+import com.jalsania.erpwms.app.util.CacheUtil
+import com.jalsania.erpwms.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 3 and 4: warehouse selection, then the home menu by the user's permissions. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFlowTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun theChosenWarehouseIsCachedAndMainOpens() {
+        val select = Flow.warehouses("alice", "alice123")
+        assertEquals(3, select.whAdapter!!.data.size)
+        // the overseas tab asks for type 3
+        select.mDatabind.tvRight.performClick()
+        Flow.waitFor("the overseas warehouses") { select.whAdapter!!.data.firstOrNull()?.type == 3 }
+        assertEquals(2, select.whAdapter!!.data.size)
+        Flow.waitFor("the rows") { select.mDatabind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        select.mDatabind.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val next = Flow.nextIntent(select)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("O02", CacheUtil.getWhCodeCache())
+        assertEquals("Frankfurt Overseas Warehouse", appViewModel.appWhName.value)
+    }
+
+    private fun home(user: String, password: String): MainActivity {
+        val select = Flow.warehouses(user, password)
+        select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val main = Flow.launch(Flow.nextIntent(select, MainActivity::class.java)) as MainActivity
+        Flow.waitFor("the home tiles") { Flow.texts(main).size > 1 }
+        return main
+    }
+
+    @Test
+    fun tilesFollowThePermissionsAndBackTwiceExits() {
+        val alice = Flow.texts(home("alice", "alice123"))
+        assertTrue(alice.toString(), "Receipt management" in alice && "Pick and ship" in alice)
+        assertFalse(alice.toString(), "Inventory storage" in alice)
+
+        val main = home("boss", "boss123")
+        val boss = Flow.texts(main)
+        assertTrue(boss.toString(), "Receipt management" in boss && "Inventory storage" in boss)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.wms_tryagain_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+    }
+}
