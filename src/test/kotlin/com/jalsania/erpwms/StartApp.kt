@@ -68,8 +68,15 @@ class StartApp {
             is SelectWhActivity -> {
                 val adapter = activity.whAdapter ?: return
                 val wanted = System.getProperty("wms.warehouse")
-                val index = adapter.data.indexOfFirst { wanted == null || it.warehouseName == wanted }
-                if (index < 0) return
+                var index = adapter.data.indexOfFirst { wanted == null || it.warehouseName == wanted }
+                if (index < 0) {
+                    println("   (opening the overseas tab)")
+                    activity.mDatabind.tvRight.performClick()
+                    Flow.waitFor("the overseas warehouses") { adapter.data.firstOrNull()?.type == 3 }
+                    Flow.idle(300)
+                    index = adapter.data.indexOfFirst { it.warehouseName == wanted }
+                    if (index < 0) return
+                }
                 println("   (picking ${adapter.data[index].warehouseName})")
                 activity.mDatabind.recyclerView.findViewHolderForAdapterPosition(index)?.itemView?.performClick()
             }
