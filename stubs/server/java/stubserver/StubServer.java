@@ -87,6 +87,7 @@ public final class StubServer {
         routes.put("newadmin/api/passport/logout", this::logout);
         routes.put("pda/common/WarehouseList/getList", this::warehouses);
         routes.put("pda/common/User/getPermissionList", this::permissions);
+        routes.put("newadmin/api/user/manage/myInfo", this::myInfo);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -275,6 +276,21 @@ public final class StubServer {
         o.addProperty("total", all.size());
         o.addProperty("count", list.size());
         return o;
+    }
+
+    /** The logged-in user's profile (settings page). */
+    private JsonObject myInfo(Call call) {
+        JsonObject user = call.user;
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", user.get("uid").getAsString());
+        o.addProperty("companyId", user.get("companyId").getAsString());
+        o.addProperty("name", user.get("username").getAsString());
+        o.addProperty("username", user.get("username").getAsString());
+        o.addProperty("realname", user.get("realName").getAsString());
+        o.addProperty("mobile", user.get("mobile").getAsString());
+        o.addProperty("email", user.get("email").getAsString());
+        o.addProperty("avatar", user.get("avatar").getAsString());
+        return ok(o);
     }
 
     private JsonObject permissions(Call call) {
