@@ -124,4 +124,14 @@ object Flow {
         waitFor("the warehouse list") { select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
         return select
     }
+
+    /** From a login, the home menu of the first warehouse once its tiles have loaded. */
+    fun home(user: String, password: String): com.jalsania.erpwms.ui.activity.MainActivity {
+        val select = warehouses(user, password)
+        select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val main = launch(nextIntent(select, com.jalsania.erpwms.ui.activity.MainActivity::class.java))
+            as com.jalsania.erpwms.ui.activity.MainActivity
+        waitFor("the home tiles") { texts(main).size > 1 }
+        return main
+    }
 }

@@ -47,21 +47,13 @@ class HomeFlowTest {
         assertEquals("Frankfurt Overseas Warehouse", appViewModel.appWhName.value)
     }
 
-    private fun home(user: String, password: String): MainActivity {
-        val select = Flow.warehouses(user, password)
-        select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val main = Flow.launch(Flow.nextIntent(select, MainActivity::class.java)) as MainActivity
-        Flow.waitFor("the home tiles") { Flow.texts(main).size > 1 }
-        return main
-    }
-
     @Test
     fun tilesFollowThePermissionsAndBackTwiceExits() {
-        val alice = Flow.texts(home("alice", "alice123"))
+        val alice = Flow.texts(Flow.home("alice", "alice123"))
         assertTrue(alice.toString(), "Receipt management" in alice && "Pick and ship" in alice)
         assertFalse(alice.toString(), "Inventory storage" in alice)
 
-        val main = home("boss", "boss123")
+        val main = Flow.home("boss", "boss123")
         val boss = Flow.texts(main)
         assertTrue(boss.toString(), "Receipt management" in boss && "Inventory storage" in boss)
 

@@ -55,6 +55,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Tag
 
 @JvmSuppressWildcards
 interface ApiService {
@@ -267,7 +268,7 @@ interface ApiService {
     // 加固包 版本更新
     @Headers("Domain-Name: erp_old")
     @GET("/加固包/erp/api/update/pdaUpdateJson.json")
-    suspend fun checkVersionUpdate(@Body param: JSONObject): ApiResponse<Any>
+    suspend fun checkVersionUpdate(@Tag param: JSONObject): ApiResponse<Any>
 
 
     /*************新建库存核对单 */

@@ -2,7 +2,7 @@ package com.jalsania.erpwms.app.network
 
 import org.json.JSONObject
 
-import retrofit2.http.Body
+import retrofit2.http.Tag
 import retrofit2.http.GET
 
 /**
@@ -18,5 +18,5 @@ interface ApiUpdateService {
      * No leading slash, so Retrofit appends this path to the base URL path.
      */
     @GET("加固包/erp/api/update/pdaUpdateJson.json")
-    suspend fun checkVersionUpdate(@Body param: JSONObject) : ApiResponse<Any>
+    suspend fun checkVersionUpdate(@Tag param: JSONObject) : ApiResponse<Any>
 }
