@@ -78,6 +78,8 @@ public final class StubServer {
     private final Map<String, String> secrets = new ConcurrentHashMap<>();
     /** token -> account of the logged-in user. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The released build's file, made at start: what the version's download path serves. */
+    private final byte[] apk = new byte[48 * 1024];
 
     private StubServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -88,8 +90,11 @@ public final class StubServer {
         routes.put("pda/common/WarehouseList/getList", this::warehouses);
         routes.put("pda/common/User/getPermissionList", this::permissions);
         routes.put("newadmin/api/user/manage/myInfo", this::myInfo);
+        open.put("加固包/erp/api/update/pdaUpdateJson.json", this::version);
+        random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/download/", this::download);
         http.start();
     }
 
@@ -110,6 +115,19 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Sets the released build's name and code (e.g. to the app's own: no newer version); returns the
+     * version as it was.
+     */
+    public synchronized JsonObject setVersion(String buildVersion, long buildVersionCode) {
+        JsonObject old = data.getAsJsonObject("version");
+        JsonObject version = old.deepCopy();
+        version.addProperty("buildVersion", buildVersion);
+        version.addProperty("buildVersionCode", buildVersionCode);
+        data.add("version", version);
+        return old;
     }
 
     public static void main(String[] args) throws IOException {
@@ -159,6 +177,24 @@ public final class StubServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The file of the version's download path, as bytes (GET only). */
+    private void download(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        JsonObject version;
+        synchronized (this) {
+            version = data.getAsJsonObject("version");
+        }
+        if (!"GET".equals(ex.getRequestMethod()) || !path.equals(version.get("downloadPath").getAsString())) {
+            send(ex, 404, result(404, "No such file: " + path));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, apk.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(apk);
         }
     }
 
@@ -248,6 +284,19 @@ public final class StubServer {
     private JsonObject logout(Call call) {
         sessions.remove(call.token);
         return result(OK, "success");
+    }
+
+    // ---- version check (MainActivity, MainFragment) ----
+
+    /** The released build, its download address on this server. */
+    private synchronized JsonObject version(Call call) {
+        JsonObject version = data.getAsJsonObject("version");
+        JsonObject o = new JsonObject();
+        o.add("buildVersion", version.get("buildVersion"));
+        o.add("buildVersionCode", version.get("buildVersionCode"));
+        o.add("updateContent", version.get("updateContent"));
+        o.addProperty("buildUpdateUrl", url() + "/" + version.get("downloadPath").getAsString());
+        return ok(o);
     }
 
     // ---- warehouses, permissions (SelectWhActivity, MainFragment) ----

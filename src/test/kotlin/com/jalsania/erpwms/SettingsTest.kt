@@ -60,5 +60,7 @@ class SettingsTest {
         assertTrue(ShadowToast.showedToast(main.getString(R.string.wms_successfully_logged)))
         assertFalse(CacheUtil.isLogin())
         assertEquals("", CacheUtil.getWhCodeCache())
+        // logging out puts the language back to the system's, which recreates the open screens
+        Flow.idle(500)
     }
 }
