@@ -87,7 +87,9 @@ object Flow {
     }
 
     /** The text the user sees on [activity]: text views, fields (their hint while empty) and Compose text. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
     private fun collect(view: View, lines: MutableList<String>) {
         if (!view.isShown) return

@@ -87,6 +87,10 @@ class StartApp {
     private fun show(activity: Activity) {
         println("== screen ${++screen}: ${activity.javaClass.simpleName}")
         Flow.texts(activity).forEach { println("   $it") }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { dialog ->
+            println("   (dialog over it:)")
+            Flow.texts(dialog.decorView).forEach { println("      $it") }
+        }
         ShadowToast.getTextOfLatestToast()?.let { println("   (toast: $it)") }
         ShadowToast.reset()
         val root = activity.window.decorView
