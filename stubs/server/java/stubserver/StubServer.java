@@ -69,11 +69,12 @@ public final class StubServer {
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final JsonObject data;
+    /** The data file's records: routes read and change them while holding the server's lock. */
+    final JsonObject data;
     private final HttpServer http;
     /** Routes that need no login, and the rest (behind the auth-token header). */
-    private final Map<String, Route> open = new HashMap<>();
-    private final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> open = new HashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
     /** secretId -> AES key handed out by getLoginSecretKey, used once by login. */
     private final Map<String, String> secrets = new ConcurrentHashMap<>();
     /** token -> account of the logged-in user. */
@@ -91,6 +92,7 @@ public final class StubServer {
         routes.put("pda/common/User/getPermissionList", this::permissions);
         routes.put("newadmin/api/user/manage/myInfo", this::myInfo);
         open.put("加固包/erp/api/update/pdaUpdateJson.json", this::version);
+        // Each job's endpoints stand in a class of their own in this package, registered here.
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -211,7 +213,7 @@ public final class StubServer {
         return o;
     }
 
-    private JsonObject user(String account) {
+    JsonObject user(String account) {
         for (JsonElement e : data.getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("account").getAsString().equals(account)) return e.getAsJsonObject();
         }
