@@ -168,9 +168,11 @@ class ReceiptExamineFragment() :
                     mViewModel.isConfirmButton.set(true)
                     mViewModel.viewType.get()
                     // A fresh ReceiptItemAdapter is built on every successful scan in scanType 1.
-                    // Its callback sets viewType to 1 for a single item and 2 otherwise.
+                    // Its callback sets viewType to 1 for a single item and 2 otherwise, and enables
+                    // confirm while some item has a quantity.
                     receiptItemAdapter = ReceiptItemAdapter(type, 2, mViewModel.isBoxModel.get()) {
                         mViewModel.viewType.set(if (it.itemList.size == 1) 1 else 2)
+                        ItemsEnableConfirmLambda(it, this@ReceiptExamineFragment).invoke()
                     }
                     receiptItemAdapter?.let { adapter ->
                         adapter.setOnItemDeletedListener { pos ->

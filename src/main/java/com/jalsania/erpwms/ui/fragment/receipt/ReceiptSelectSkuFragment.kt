@@ -56,7 +56,7 @@ class ReceiptSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelves
     )
 
 
-    override fun layoutId() = R.layout.fragment_shelves_list
+    override fun layoutId() = R.layout.fragment_shelves_select_sku
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = ShelvesListAdapter(receiptType.toShelvesType())

@@ -1,0 +1,176 @@
+package com.jalsania.erpwms
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.jalsania.erpwms.ui.activity.MainActivity
+import com.jalsania.erpwms.ui.fragment.MainFragment
+import com.jalsania.erpwms.ui.fragment.receipt.ReceiptDetailsFragment
+import com.jalsania.erpwms.ui.fragment.receipt.ReceiptExamineFragment
+import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFinishFragment
+import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFragment
+import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 9: receipt (receiving goods) from the home menu, against the stub server's receiptOrders. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun receivesOneOrderWholeAndOneItemByItem() {
+        val main = Flow.home("alice", "alice123")
+        val list = openPurchaseOrders(main)
+        Flow.waitFor("the orders waiting") { "CG-1002" in Flow.texts(list.requireView()) }
+        assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
+
+        // the whole order: pick it from the list, receive all, confirm
+        list.mDatabind.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = waitForScreen<ReceiptDetailsFragment>(main)
+        Flow.waitFor("the order's items") { "Desk lamp, red" in Flow.texts(main) }
+        detail.mDatabind.btnWholeReceiving.performClick()
+        confirm(detail)
+        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
+        val back = waitForScreen<ReceiptFragment>(main)
+        Flow.waitFor("the list without the received order") { "CG-1002" in Flow.texts(back.requireView()) }
+        assertFalse(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
+        assertEquals(listOf(0, 0), waits("PO2026120001"))
+
+        // item by item: scan the order, inspect, scan each product and type its quantity
+        scan(back.mDatabind.scView, "CG-1002")
+        val detail2 = waitForScreen<ReceiptDetailsFragment>(main)
+        Flow.waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
+        detail2.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
+        val examine = waitForScreen<ReceiptExamineFragment>(main)
+        receiveItem(examine, "CABLE-USB", 6)
+        receiveItem(examine, "X00CABL002", 4)
+        Flow.waitFor("the receipt-completed question") { dialog(examine) != null }
+        confirm(examine)
+        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.wms_back_home).performClick()
+        waitForScreen<MainFragment>(main)
+        assertEquals(listOf(0, 0), waits("PO2026120002"))
+    }
+
+    @Test
+    fun unknownScansShowWhy() {
+        val main = Flow.home("alice", "alice123")
+        val list = openPurchaseOrders(main)
+        // an order number the server does not know: its message
+        scan(list.mDatabind.scView, "PO-NOPE")
+        Flow.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
+        assertEquals("Order PO-NOPE does not exist in this warehouse", ShadowToast.getTextOfLatestToast())
+        assertTrue(current(main) is ReceiptFragment)
+    }
+
+    // ---- the user's steps ----
+
+    private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
+        clickText(main, main.getString(R.string.wms_receipt_manager))
+        Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
+        clickText(main, main.getString(R.string.purchase_order_receipt))
+        return waitForScreen(main)
+    }
+
+    /** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
+    private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
+        scan(examine.mDatabind.labelProductNo, code)
+        Flow.waitFor("the scanned product's row") {
+            examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null
+        }
+        val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<EditText>(R.id.et_num).setText(quantity.toString())
+        Flow.idle(200)
+        assertTrue("confirm enabled", examine.mViewModel.isEnableConfirmClick.get())
+        examine.mDatabind.cb.performClick()
+        Flow.idle(800)
+    }
+
+    private fun View.findViewWithText(id: Int): View {
+        val text = context.getString(id)
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(this) ?: throw AssertionError("no \"$text\" in ${Flow.texts(this)}")
+    }
+
+    /** Types [code] into a scan field and presses Enter, as a scanner does. */
+    private fun scan(field: View, code: String) {
+        val edit = field.findViewById<EditText>(R.id.et_text)
+        edit.setText(code)
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private fun dialog(fragment: Fragment) =
+        fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    private fun confirm(fragment: Fragment) {
+        Flow.waitFor("the question") { dialog(fragment) != null }
+        Flow.idle(600)
+        dialog(fragment)!!.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    private fun current(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T {
+        Flow.waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
+        Flow.idle(300)
+        return current(main) as T
+    }
+
+    /** The wait quantities of an order's items in the stub's data. */
+    private fun waits(orderSn: String) = stubserver.ReceiptData.waits(TestServer.server, orderSn)
+
+    companion object {
+        /** Clicks the Compose node showing [text] (its own click, or its nearest clickable parent's). */
+        fun clickText(activity: Activity, text: String) {
+            val node = composeNodes(activity.window.decorView).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+            } ?: throw AssertionError("no \"$text\" on screen: ${Flow.texts(activity)}")
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        private fun composeNodes(view: View): List<SemanticsNode> = when {
+            !view.isShown -> emptyList()
+            view is ComposeView -> (view.getChildAt(0) as? ViewRootForTest)?.let {
+                all(it.semanticsOwner.unmergedRootSemanticsNode)
+            } ?: emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    }
+}
