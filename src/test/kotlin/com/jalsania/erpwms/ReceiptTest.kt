@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.jalsania.erpwms.ui.activity.MainActivity
+import com.jalsania.erpwms.ui.adapter.ReceiptRvAdapter
 import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptDetailsFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptExamineFragment
@@ -48,7 +49,7 @@ class ReceiptTest {
     fun receivesOneOrderWholeAndOneItemByItem() {
         val main = Flow.home("alice", "alice123")
         val list = openPurchaseOrders(main)
-        Flow.waitFor("the orders waiting") { "CG-1002" in Flow.texts(list.requireView()) }
+        Flow.waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
         assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
 
         // the whole order: pick it from the list, receive all, confirm
@@ -59,8 +60,8 @@ class ReceiptTest {
         confirm(detail)
         waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
         val back = waitForScreen<ReceiptFragment>(main)
-        Flow.waitFor("the list without the received order") { "CG-1002" in Flow.texts(back.requireView()) }
-        assertFalse(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
+        Flow.waitFor("the list without the received order") { orders(back) == listOf("CG-1002") }
+        assertTrue(Flow.texts(main).toString(), "CG-1002" in Flow.texts(main))
         assertEquals(listOf(0, 0), waits("PO2026120001"))
 
         // item by item: scan the order, inspect, scan each product and type its quantity
@@ -92,11 +93,19 @@ class ReceiptTest {
     // ---- the user's steps ----
 
     private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
+        try { Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) } } catch (e: AssertionError) {
+            println("DEBUG2 " + Flow.texts(main) + " toast=" + ShadowToast.getTextOfLatestToast() + " perms=" + com.jalsania.erpwms.viewmodel.state.PermissionUtils.getList())
+            throw e
+        }
         clickText(main, main.getString(R.string.wms_receipt_manager))
         Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
         clickText(main, main.getString(R.string.purchase_order_receipt))
         return waitForScreen(main)
     }
+
+    /** The order numbers the list shows (its rows, scrolled). */
+    private fun orders(list: ReceiptFragment) =
+        (list.mDatabind.rvList.adapter as ReceiptRvAdapter).data.map { it.customOrderSn }
 
     /** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
     private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
