@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,12 +24,12 @@ import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFragment
 import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 9: receipt (receiving goods) from the home menu, against the stub server's receiptOrders. */
@@ -49,30 +50,30 @@ class ReceiptTest {
     fun receivesOneOrderWholeAndOneItemByItem() {
         val main = Flow.home("alice", "alice123")
         val list = openPurchaseOrders(main)
-        Flow.waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
+        waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
         assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
 
         // the whole order: pick it from the list, receive all, confirm
         list.mDatabind.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = waitForScreen<ReceiptDetailsFragment>(main)
-        Flow.waitFor("the order's items") { "Desk lamp, red" in Flow.texts(main) }
+        waitFor("the order's items") { "Desk lamp, red" in Flow.texts(main) }
         detail.mDatabind.btnWholeReceiving.performClick()
         confirm(detail)
         waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
         val back = waitForScreen<ReceiptFragment>(main)
-        Flow.waitFor("the list without the received order") { orders(back) == listOf("CG-1002") }
+        waitFor("the list without the received order") { orders(back) == listOf("CG-1002") }
         assertTrue(Flow.texts(main).toString(), "CG-1002" in Flow.texts(main))
         assertEquals(listOf(0, 0), waits("PO2026120001"))
 
         // item by item: scan the order, inspect, scan each product and type its quantity
         scan(back.mDatabind.scView, "CG-1002")
         val detail2 = waitForScreen<ReceiptDetailsFragment>(main)
-        Flow.waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
+        waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
         detail2.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
         val examine = waitForScreen<ReceiptExamineFragment>(main)
         receiveItem(examine, "CABLE-USB", 6)
         receiveItem(examine, "X00CABL002", 4)
-        Flow.waitFor("the receipt-completed question") { dialog(examine) != null }
+        waitFor("the receipt-completed question") { dialog(examine) != null }
         confirm(examine)
         waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.wms_back_home).performClick()
         waitForScreen<MainFragment>(main)
@@ -85,22 +86,42 @@ class ReceiptTest {
         val list = openPurchaseOrders(main)
         // an order number the server does not know: its message
         scan(list.mDatabind.scView, "PO-NOPE")
-        Flow.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
+        waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
         assertEquals("Order PO-NOPE does not exist in this warehouse", ShadowToast.getTextOfLatestToast())
         assertTrue(current(main) is ReceiptFragment)
+
+        // a product code no waiting order holds: the app's own message
+        list.mDatabind.label.performClick()
+        Flow.idle(300)
+        val popup = shadowOf(main.application).latestPopupWindow.contentView
+        row(popup.findViewWithText(R.string.wms_product_no)).performClick()
+        Flow.idle(300)
+        scan(list.mDatabind.scView, "NO-SUCH-SKU")
+        waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_the_document_does_desc1) }
+        assertTrue(current(main) is ReceiptFragment)
     }
+
+    /** The list row holding [view]. */
+    private fun row(view: View): View =
+        if (view.parent is androidx.recyclerview.widget.RecyclerView) view else row(view.parent as View)
 
     // ---- the user's steps ----
 
     private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
-        try { Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) } } catch (e: AssertionError) {
-            println("DEBUG2 " + Flow.texts(main) + " toast=" + ShadowToast.getTextOfLatestToast() + " perms=" + com.jalsania.erpwms.viewmodel.state.PermissionUtils.getList())
-            throw e
-        }
+        waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
         clickText(main, main.getString(R.string.wms_receipt_manager))
-        Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
+        waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
         clickText(main, main.getString(R.string.purchase_order_receipt))
         return waitForScreen(main)
+    }
+
+    /**
+     * Flow.waitFor, with Compose told of the state changes made outside a composition (what the
+     * snapshot manager does on a device; under Robolectric it stops after a JVM's first test).
+     */
+    private fun waitFor(what: String, done: () -> Boolean) = Flow.waitFor(what) {
+        Snapshot.sendApplyNotifications()
+        done()
     }
 
     /** The order numbers the list shows (its rows, scrolled). */
@@ -110,7 +131,7 @@ class ReceiptTest {
     /** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
     private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
         scan(examine.mDatabind.labelProductNo, code)
-        Flow.waitFor("the scanned product's row") {
+        waitFor("the scanned product's row") {
             examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null
         }
         val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
@@ -142,7 +163,7 @@ class ReceiptTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
     private fun confirm(fragment: Fragment) {
-        Flow.waitFor("the question") { dialog(fragment) != null }
+        waitFor("the question") { dialog(fragment) != null }
         Flow.idle(600)
         dialog(fragment)!!.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
     }
@@ -152,7 +173,7 @@ class ReceiptTest {
             .childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T {
-        Flow.waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
+        waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
         Flow.idle(300)
         return current(main) as T
     }
