@@ -9,12 +9,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Helpers for tests that follow the app from screen to screen against the stub server. */
@@ -26,6 +28,9 @@ object Flow {
      */
     fun begin() {
         TestServer.start()
+        // Frames wait for the looper's clock like other delayed work, so that endless animations (the
+        // home screen's marquees) run only the frames due within each idle, not forever.
+        ShadowChoreographer.setPaused(true)
         listOf("app", "mmkv.default").forEach { com.tencent.mmkv.MMKV.mmkvWithID(it).clearAll() }
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .clearNextStartedActivities()
@@ -104,6 +109,29 @@ object Flow {
             for (i in 0 until view.childCount) collect(view.getChildAt(i), lines)
         }
     }
+
+    /** Taps the Compose element that shows [text] on [activity] (its click, merged as a user's finger finds it). */
+    fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = null
+        waitFor("'$text' to show to tap") {
+            node = composeRoots(activity.window.decorView)
+                .firstNotNullOfOrNull { clickable(it.semanticsOwner.rootSemanticsNode, text) }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ComposeView -> listOfNotNull(view.getChildAt(0) as? ViewRootForTest)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { n ->
+            n.config.contains(SemanticsActions.OnClick) &&
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        } ?: node.children.firstNotNullOfOrNull { clickable(it, text) }
 
     private fun semantics(node: SemanticsNode, lines: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }

@@ -3,7 +3,9 @@ package com.jalsania.erpwms
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.fragment.app.FragmentActivity
 import com.jalsania.erpwms.ui.activity.LoginActivity
+import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.activity.SelectWhActivity
 import com.jalsania.erpwms.ui.activity.SplashActivity
 import org.junit.Test
@@ -21,7 +23,7 @@ import java.io.File
  * under Robolectric and lets the app's own code go from screen to screen; prints the text of each
  * screen it reaches and writes a PNG of it to target/screens/. What a user types comes from system
  * properties: `wms.user` and `wms.password` are typed into the login screen, `wms.warehouse` names the
- * warehouse picked (the first one if not given). Run by `mvn test -Dtest=StartApp` (not one of the
+ * warehouse picked (the first one if not given), `wms.open` the home tile tapped. Run by `mvn test -Dtest=StartApp` (not one of the
  * tests: surefire's default patterns leave this class out).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +35,11 @@ class StartApp {
 
     @Test
     fun start() {
+        Flow.begin()
         println("stub server at ${TestServer.start()}")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(MAX_SCREENS) {
-            Flow.waitFor("the screen to settle", 5_000) { settled() }
+            Flow.waitFor("the screen to settle", 15_000) { settled(activity) }
             show(activity)
             act(activity)
             val next = try {
@@ -48,11 +51,14 @@ class StartApp {
         }
     }
 
-    /** Lets the app's requests come back: the screen counts as settled after a short while. */
+    /** Lets the app's requests come back: the screen counts as settled once its text has not changed for 2 s. */
     private var settleStart = 0L
-    private fun settled(): Boolean {
-        if (settleStart == 0L) settleStart = System.currentTimeMillis()
-        return (System.currentTimeMillis() - settleStart > 1_500).also { if (it) settleStart = 0L }
+    private var lastTexts = emptyList<String>()
+    private fun settled(activity: Activity): Boolean {
+        val texts = Flow.texts(activity)
+        if (settleStart == 0L || texts != lastTexts) settleStart = System.currentTimeMillis()
+        lastTexts = texts
+        return (System.currentTimeMillis() - settleStart > 2_000).also { if (it) settleStart = 0L }
     }
 
     /** What the user does on [activity]: only what the system properties say. */
@@ -80,12 +86,21 @@ class StartApp {
                 println("   (picking ${adapter.data[index].warehouseName})")
                 activity.mDatabind.recyclerView.findViewHolderForAdapterPosition(index)?.itemView?.performClick()
             }
+            is MainActivity -> {
+                val tile = System.getProperty("wms.open") ?: return
+                println("   (tapping the tile $tile)")
+                Flow.tap(activity, tile)
+                Flow.waitFor("the screen to settle", 15_000) { settled(activity) }
+                show(activity)
+            }
         }
     }
 
     /** Prints what the user sees on [activity] and saves a picture of it. */
     private fun show(activity: Activity) {
-        println("== screen ${++screen}: ${activity.javaClass.simpleName}")
+        val page = (activity as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment?.let { " / ${it.javaClass.simpleName}" } ?: ""
+        println("== screen ${++screen}: ${activity.javaClass.simpleName}$page")
         Flow.texts(activity).forEach { println("   $it") }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { dialog ->
             println("   (dialog over it:)")
