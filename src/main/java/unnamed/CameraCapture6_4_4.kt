@@ -14,6 +14,6 @@ internal class CameraCapture6_4_4(private val lensFacing: MutableState<Int>, pri
     override fun invoke() {
         // Passes the shared holders and the provider reference, not their contents, so each call
         // sees the values held at that moment.
-        toggleCamera(lensFacing, previewView, cameraProvider, context, imageCapture, cameraControl)
+        toggleCamera(lensFacing, previewView, cameraProvider.element, context, imageCapture, cameraControl)
     }
 }

@@ -31,7 +31,7 @@ internal class CameraCapture6_6(private val photoList: SnapshotStateList<String>
         // Capture runs only while fewer than maxSize photos exist; e.g. maxSize 20 allows the
         // twentieth shot, not a twenty-first.
         if (photoList.size < maxSize) {
-            takePicture(cameraProvider, mainExecutor, imageCapture, previewView, context, lensFacing, cameraControl, scope, context, cameraExecutor, onSaved = CameraCapture6_6_1(photoList, scope, state), onError = onError)
+            takePicture(cameraProvider.element, mainExecutor, imageCapture, previewView, context, lensFacing, cameraControl, scope, context, cameraExecutor, onImageCaptured = CameraCapture6_6_1(photoList, scope, state), onError = onError)
         } else {
             // The toast text comes from a fixed resource and does not read maxSize.
             StringUtils.getStr(R.string.wms_up_to_20_images).toastOptError()

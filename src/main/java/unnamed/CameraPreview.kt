@@ -717,7 +717,7 @@ private fun bindCameraImageUseCases(
 }
 
 /** 摄像头切换函数 - 在前置和后置摄像头之间切换 */
-private fun toggleCamera(
+internal fun toggleCamera(
     lensFacing: MutableState<Int>,
     previewView: PreviewView,
     cameraProvider: ProcessCameraProvider,
@@ -739,7 +739,7 @@ private fun toggleCamera(
 }
 
 /** 闪光灯切换函数 */
-private fun setFlashMode(
+internal fun setFlashMode(
     flashMode: MutableState<Int>,
     imageCapture: MutableState<ImageCapture?>
 ) {
@@ -754,7 +754,7 @@ private fun setFlashMode(
 }
 
 /** 拍照函数 */
-private fun takePicture(
+internal fun takePicture(
     cameraProvider: ProcessCameraProvider,
     executor: Executor,
     imageCapture: MutableState<ImageCapture?>,
@@ -815,7 +815,7 @@ private fun takePicture(
     }
 }
 
-private fun viewImage(
+internal fun viewImage(
     photoList: SnapshotStateList<String>,
     fm: FragmentManager,
     onCallback: (List<String>) -> Unit,
@@ -832,7 +832,7 @@ private fun viewImage(
     cameraView.show(fm, "CameraViewFragment")
 }
 
-private fun nextClick(
+internal fun nextClick(
     images: SnapshotStateList<Pair<String, Boolean>>,
     photoList: SnapshotStateList<String>,
     fm: FragmentManager,

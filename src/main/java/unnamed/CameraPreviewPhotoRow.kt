@@ -45,12 +45,7 @@ internal class CameraPreviewPhotoRow(
                         .clickable {
                             // Hands over the whole list, the tapped index and the callback, not
                             // just the single path.
-                            onPhotoClick(
-                                indexOfImage = index,
-                                pathList = photoList,
-                                fm = fragmentManager,
-                                onCallback = onCallback
-                            )
+                            viewImage(photoList, fragmentManager, onCallback, index)
                         },
                     contentScale = ContentScale.FillWidth,
                 )
@@ -64,7 +59,7 @@ internal class CameraPreviewPhotoRow(
                         .clickable {
                             // Passes the shared list and the index captured when this item was
                             // composed.
-                            onRemoveClick(imgList = photoList, indexOfImage = index)
+                            photoList.removeAt(index)
                         },
                     contentAlignment = Alignment.Center
                 ) {

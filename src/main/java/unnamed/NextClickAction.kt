@@ -18,9 +18,9 @@ internal class NextClickAction(
 ): () -> Unit {
     override fun invoke() {
         nextClick(
-            pathList = pathList,
+            images = pathList,
             photoList = photoList,
-            fragmentManager = fragmentManager,
+            fm = fragmentManager,
             onCallback = onCallback,
             scope = scope
         )

@@ -40,7 +40,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
 
     private val mSettingViewModel by fragmentOwnerViewModels<PackingFragment, PackingSettingViewModel>()
 
-    private val mProductListViewModel by fragmentOwnerViewModels<PackingProductListFragment, PackingProductListViewModel>()
+    internal val mProductListViewModel by fragmentOwnerViewModels<PackingProductListFragment, PackingProductListViewModel>()
 
     private val mPackedListViewModel by fragmentOwnerViewModels<PackedListFragment, PackedListViewModel>()
 

@@ -6,7 +6,7 @@ package com.jalsania.erpwms.ui.fragment.packing_manage
 private class PackingAutoBoxToggle(private val owner: PackingFragment) : () -> Unit {
     override fun invoke() {
         // Nothing happens until the setting holds a value.
-        owner.commonConfigViewModel.isAutoBoxFillQuantity().value?.let { value ->
+        owner.commonConfigViewModel.isAutoBoxFillQuantity.value?.let { value ->
             if (value) {
                 owner.mViewModels.inventoryCount.set("")
             } else {
@@ -17,7 +17,7 @@ private class PackingAutoBoxToggle(private val owner: PackingFragment) : () -> U
                     )
                 }
             }
-            owner.commonConfigViewModel.isAutoBoxFillQuantity().postValue(!value)
+            owner.commonConfigViewModel.isAutoBoxFillQuantity.postValue(!value)
         }
     }
 }

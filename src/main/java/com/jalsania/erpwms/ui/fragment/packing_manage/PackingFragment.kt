@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PackingFragment : BaseFragment<BaseViewModel>() {
 
-    private val mViewModels: PackingViewModel by shareViewModels("PackingFragment")
+    internal val mViewModels: PackingViewModel by shareViewModels("PackingFragment")
 
     private val mTaskListViewModel: PackingTaskListViewModel by shareViewModels("PackingTaskListViewModel")
 
@@ -86,8 +86,8 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
         )[BoxSpecificationInfoViewModel::class.java]
     }
 
-    private val commonConfigViewModel: CommonConfigViewModel by viewModels()
-    private var mNumber: EditText? = null
+    internal val commonConfigViewModel: CommonConfigViewModel by viewModels()
+    internal var mNumber: EditText? = null
     override fun initData() {
         LogUtils.e("initData")
         // Reading the lazy view models here resolves their owners, so the fragment must be

@@ -7,7 +7,7 @@ import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
 internal class PackingFragmentGetLayoutConfirmDialog(
   private val fragment: PackingFragment,
   private val textView: TextView,
-) : (dialog: String,content: String) -> Unit {
+) : (String, String) -> Unit {
   /**
    * Shows a confirm dialog; only its confirm action calls submit on the view model.
    */

@@ -2,7 +2,7 @@ package com.jalsania.erpwms.ui.fragment.packing_manage
 
 internal class PackingFragmentInitDataConfirmListener(
   private val fragment: PackingFragment,
-) : (dialog: String) -> Unit {
+) : (String) -> Unit {
   /**
    * The string argument is unused; confirming always submits this fragment.
    */

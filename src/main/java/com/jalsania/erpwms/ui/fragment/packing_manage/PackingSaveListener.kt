@@ -3,7 +3,7 @@ package com.jalsania.erpwms.ui.fragment.packing_manage
 /**
  * 确认后保存装箱
  */
-private class PackingSaveListener(private val fragment: PackingFragment) : (String) -> Unit {
+internal class PackingSaveListener(private val fragment: PackingFragment) : (String) -> Unit {
     /**
      * The confirmed text is ignored; confirmation alone triggers the save.
      */

@@ -9,11 +9,11 @@ internal class RadioClickLambda(private val fragment: ReceiptExamineFragment,
         // Both adapters get the new mode and redraw every row, because each row's display depends
         // on it.
         fragment.receiptItemAdapter?.run {
-            setBoxModel(isBox)
+            isBoxModel = isBox
             notifyItemRangeChanged(0, itemCount)
         }
         fragment.goodsItemListAdapter?.run {
-            setBoxModel(isBox)
+            isBoxModel = isBox
             notifyItemRangeChanged(0, itemCount)
         }
     }

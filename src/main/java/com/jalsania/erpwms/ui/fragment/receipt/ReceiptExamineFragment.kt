@@ -48,14 +48,14 @@ import kotlin.Triple
 
 class ReceiptExamineFragment() :
     BaseWmsFragment<ReceiptExamineViewModel, FragmentExamineReceiptBinding>() {
-    private var rightGoodsItemListAdapter: RightGoodsItemListAdapter? = null
+    internal var rightGoodsItemListAdapter: RightGoodsItemListAdapter? = null
 
-    private var goodsItemListAdapter: GoodsItemListAdapterReceipt? = null
+    internal var goodsItemListAdapter: GoodsItemListAdapterReceipt? = null
 
     /**
      * 数量收货模式下多选的产品列表，扫码时在其中匹配产品
      */
-    private var selectedSkuListForScanMode: List<ShelvesProductItem> = emptyList()
+    internal var selectedSkuListForScanMode: List<ShelvesProductItem> = emptyList()
 
     private val type by lazy { arguments?.getInt("type", ReceiptKey.PurchaseOrder.intKey) ?: ReceiptKey.PurchaseOrder.intKey }
     /**
@@ -64,7 +64,7 @@ class ReceiptExamineFragment() :
     private val shareViewModel: ShareViewModel<List<ShelvesProductItem>> by shareViewModels("ReceiptExamineFragment")
     private val orderScanBeanModel: ShareViewModel<OrderScanBean> by shareViewModels("ReceiptShareData")
 
-    private var receiptItemAdapter: ReceiptItemAdapter? = null
+    internal var receiptItemAdapter: ReceiptItemAdapter? = null
 
     override fun layoutId() = R.layout.fragment_examine_receipt
 
@@ -478,7 +478,7 @@ class ReceiptExamineFragment() :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun checkConfirmClick() {
+    internal fun checkConfirmClick() {
         // Starts disabled, so an empty or missing adapter leaves confirm off.
         mViewModel.isEnableConfirmClick.set(false)
         rightGoodsItemListAdapter?.data?.forEach {
@@ -522,7 +522,7 @@ class ReceiptExamineFragment() :
         }
     }
 
-    private fun removeProductScanDataItemAt(position: Int) {
+    internal fun removeProductScanDataItemAt(position: Int) {
         val productScanBean = mViewModel.productScanData.value ?: return
         val list = productScanBean.itemList ?: return
         // An out-of-range position is ignored. viewType becomes 1 only when exactly one row
