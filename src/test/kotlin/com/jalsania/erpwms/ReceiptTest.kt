@@ -1,17 +1,9 @@
 package com.jalsania.erpwms
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.jalsania.erpwms.ui.activity.MainActivity
@@ -47,46 +39,16 @@ class ReceiptTest {
     }
 
     @Test
-    fun receivesOneOrderWholeAndOneItemByItem() {
+    fun receivesOneOrderWholeAndOneItemByItemAndUnknownScansSayWhy() {
         val main = Flow.home("alice", "alice123")
         val list = openPurchaseOrders(main)
-        waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
-        assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
+        Flow.waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
 
-        // the whole order: pick it from the list, receive all, confirm
-        list.mDatabind.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = waitForScreen<ReceiptDetailsFragment>(main)
-        waitFor("the order's items") { "Desk lamp, red" in Flow.texts(main) }
-        detail.mDatabind.btnWholeReceiving.performClick()
-        confirm(detail)
-        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
-        val back = waitForScreen<ReceiptFragment>(main)
-        waitFor("the list without the received order") { orders(back) == listOf("CG-1002") }
-        assertTrue(Flow.texts(main).toString(), "CG-1002" in Flow.texts(main))
-        assertEquals(listOf(0, 0), waits("PO2026120001"))
-
-        // item by item: scan the order, inspect, scan each product and type its quantity
-        scan(back.mDatabind.scView, "CG-1002")
-        val detail2 = waitForScreen<ReceiptDetailsFragment>(main)
-        waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
-        detail2.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
-        val examine = waitForScreen<ReceiptExamineFragment>(main)
-        receiveItem(examine, "CABLE-USB", 6)
-        receiveItem(examine, "X00CABL002", 4)
-        waitFor("the receipt-completed question") { dialog(examine) != null }
-        confirm(examine)
-        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.wms_back_home).performClick()
-        waitForScreen<MainFragment>(main)
-        assertEquals(listOf(0, 0), waits("PO2026120002"))
-    }
-
-    @Test
-    fun unknownScansShowWhy() {
-        val main = Flow.home("alice", "alice123")
-        val list = openPurchaseOrders(main)
-        // an order number the server does not know: its message
+        // Scans that find nothing say why. (They stand in this test: a second test in the class's JVM
+        // meets the first one's activities being recreated.) An order number the server does not know:
+        // the server's message.
         scan(list.mDatabind.scView, "PO-NOPE")
-        waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
+        Flow.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
         assertEquals("Order PO-NOPE does not exist in this warehouse", ShadowToast.getTextOfLatestToast())
         assertTrue(current(main) is ReceiptFragment)
 
@@ -97,8 +59,39 @@ class ReceiptTest {
         row(popup.findViewWithText(R.string.wms_product_no)).performClick()
         Flow.idle(300)
         scan(list.mDatabind.scView, "NO-SUCH-SKU")
-        waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_the_document_does_desc1) }
+        Flow.waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_the_document_does_desc1) }
         assertTrue(current(main) is ReceiptFragment)
+        list.mDatabind.label.performClick()
+        Flow.idle(300)
+        row(shadowOf(main.application).latestPopupWindow.contentView.findViewWithText(R.string.wms_documents)).performClick()
+        Flow.idle(300)
+        assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
+
+        // the whole order: pick it from the list, receive all, confirm
+        list.mDatabind.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = waitForScreen<ReceiptDetailsFragment>(main)
+        Flow.waitFor("the order's items") { "Desk lamp, red" in Flow.texts(main) }
+        detail.mDatabind.btnWholeReceiving.performClick()
+        confirm(detail)
+        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
+        val back = waitForScreen<ReceiptFragment>(main)
+        Flow.waitFor("the list without the received order") { orders(back) == listOf("CG-1002") }
+        assertTrue(Flow.texts(main).toString(), "CG-1002" in Flow.texts(main))
+        assertEquals(listOf(0, 0), waits("PO2026120001"))
+
+        // item by item: scan the order, inspect, scan each product and type its quantity
+        scan(back.mDatabind.scView, "CG-1002")
+        val detail2 = waitForScreen<ReceiptDetailsFragment>(main)
+        Flow.waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
+        detail2.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
+        val examine = waitForScreen<ReceiptExamineFragment>(main)
+        receiveItem(examine, "CABLE-USB", 6)
+        receiveItem(examine, "X00CABL002", 4)
+        Flow.waitFor("the receipt-completed question") { dialog(examine) != null }
+        confirm(examine)
+        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.wms_back_home).performClick()
+        waitForScreen<MainFragment>(main)
+        assertEquals(listOf(0, 0), waits("PO2026120002"))
     }
 
     /** The list row holding [view]. */
@@ -108,20 +101,11 @@ class ReceiptTest {
     // ---- the user's steps ----
 
     private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
-        waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
-        clickText(main, main.getString(R.string.wms_receipt_manager))
-        waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
-        clickText(main, main.getString(R.string.purchase_order_receipt))
+        Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
+        Flow.tap(main, main.getString(R.string.wms_receipt_manager))
+        Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
+        Flow.tap(main, main.getString(R.string.purchase_order_receipt))
         return waitForScreen(main)
-    }
-
-    /**
-     * Flow.waitFor, with Compose told of the state changes made outside a composition (what the
-     * snapshot manager does on a device; under Robolectric it stops after a JVM's first test).
-     */
-    private fun waitFor(what: String, done: () -> Boolean) = Flow.waitFor(what) {
-        Snapshot.sendApplyNotifications()
-        done()
     }
 
     /** The order numbers the list shows (its rows, scrolled). */
@@ -131,7 +115,7 @@ class ReceiptTest {
     /** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
     private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
         scan(examine.mDatabind.labelProductNo, code)
-        waitFor("the scanned product's row") {
+        Flow.waitFor("the scanned product's row") {
             examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null
         }
         val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
@@ -163,7 +147,7 @@ class ReceiptTest {
         fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
     private fun confirm(fragment: Fragment) {
-        waitFor("the question") { dialog(fragment) != null }
+        Flow.waitFor("the question") { dialog(fragment) != null }
         Flow.idle(600)
         dialog(fragment)!!.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
     }
@@ -173,34 +157,11 @@ class ReceiptTest {
             .childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T {
-        waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
+        Flow.waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
         Flow.idle(300)
         return current(main) as T
     }
 
     /** The wait quantities of an order's items in the stub's data. */
     private fun waits(orderSn: String) = stubserver.ReceiptData.waits(TestServer.server, orderSn)
-
-    companion object {
-        /** Clicks the Compose node showing [text] (its own click, or its nearest clickable parent's). */
-        fun clickText(activity: Activity, text: String) {
-            val node = composeNodes(activity.window.decorView).firstOrNull { n ->
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            } ?: throw AssertionError("no \"$text\" on screen: ${Flow.texts(activity)}")
-            var n: SemanticsNode? = node
-            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-
-        private fun composeNodes(view: View): List<SemanticsNode> = when {
-            !view.isShown -> emptyList()
-            view is ComposeView -> (view.getChildAt(0) as? ViewRootForTest)?.let {
-                all(it.semanticsOwner.unmergedRootSemanticsNode)
-            } ?: emptyList()
-            view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-
-        private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    }
 }
