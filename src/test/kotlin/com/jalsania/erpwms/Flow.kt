@@ -161,7 +161,8 @@ object Flow {
         select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val main = launch(nextIntent(select, com.jalsania.erpwms.ui.activity.MainActivity::class.java))
             as com.jalsania.erpwms.ui.activity.MainActivity
-        waitFor("the home tiles") { texts(main).size > 1 }
+        val none = main.getString(R.string.wms_pda_no_permissions_hint1)
+        waitFor("the home tiles") { texts(main).let { it.size > 1 && none !in it } }
         return main
     }
 }
