@@ -93,10 +93,12 @@ public final class StubServer {
         routes.put("newadmin/api/user/manage/myInfo", this::myInfo);
         open.put("加固包/erp/api/update/pdaUpdateJson.json", this::version);
         // Each job's endpoints stand in a class of their own in this package, registered here.
+        Quality.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/download/", this::download);
+        http.createContext("/quality-files/", ex -> Quality.file(this, ex));
         http.start();
     }
 
@@ -166,7 +168,9 @@ public final class StubServer {
     /** The JSON body; the app's org.json bodies arrive through Gson as {"nameValuePairs": {...}}. */
     private JsonObject body(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] bytes = in.readAllBytes();
+            ex.setAttribute("body", bytes); // the raw body, for multipart uploads
+            String text = new String(bytes, StandardCharsets.UTF_8).trim();
             if (text.isEmpty() || !text.startsWith("{")) return new JsonObject();
             JsonObject body = JsonParser.parseString(text).getAsJsonObject();
             return body.has("nameValuePairs") ? body.getAsJsonObject("nameValuePairs") : body;

@@ -22,6 +22,7 @@ import com.jalsania.erpwms.app.content.AppContent
 import com.jalsania.erpwms.app.ext.toast
 import com.jalsania.erpwms.app.network.ApiResponse
 import com.jalsania.erpwms.app.network.apiService
+import com.jalsania.erpwms.app.network.serverUrl
 import com.jalsania.erpwms.app.util.CacheUtil
 import com.jalsania.erpwms.app.util.MmkvHelper
 import com.jalsania.erpwms.data.model.bean.AuditConfig
@@ -106,7 +107,7 @@ class QualityViewModel : BaseViewModel() {
                 fileList.forEach {
                     val loginInfo = CacheUtil.getLoginInfo()
                     RxHttp
-                        .postForm("/upload-center/api/upload/file?serviceId=${loginInfo?.envKey}")
+                        .postForm(serverUrl("/upload-center/api/upload/file?serviceId=${loginInfo?.envKey}"))
                         .addPart(Cxt.get(), "multipartFile", UriUtils.file2Uri(File(it)))
                         .addHeader("Client-Type", "android")
                         .addHeader("Origin", getFullDaMainName())
