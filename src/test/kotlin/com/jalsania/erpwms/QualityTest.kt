@@ -89,13 +89,13 @@ class QualityTest {
         val camera = Flow.launch(Flow.nextIntent(main, QualityCameraActivity::class.java))
         repeat(2) {
             clickText(camera, null, "拍照")
-            Flow.waitFor("photo ${it + 1}") { it + 1 <= capturedCount(camera) }
+            Flow.waitFor("photo ${it + 1}") { "${it + 1}张" in Flow.texts(camera) }
         }
         clickText(camera, "2张")
         val viewer = dialog(camera as androidx.fragment.app.FragmentActivity, "ImageViewFragment")
         clickText(viewer.dialog!!.window!!.decorView, camera.getString(R.string.wms_sumbit_num, 2))
         Flow.waitFor("the camera to close") { camera.isFinishing }
-        Flow.waitFor("the two photos uploaded") { uploaded().size == 2 }
+        try { Flow.waitFor("the two photos uploaded") { uploaded().size == 2 } } catch (e: AssertionError) { throw AssertionError("${e.message} ${Flow.texts(main)} toasts ${ShadowToast.shownToastCount()} ${ShadowToast.getTextOfLatestToast()}") }
 
         // the packing card: boxes as the order's box spec (2 cases of 4)
         main.window.decorView.findViewById<View>(R.id.switchButton).performClick()
@@ -195,9 +195,6 @@ class QualityTest {
 
     private fun uploaded() = records().getAsJsonArray("quality_files").toList()
 
-    private fun capturedCount(camera: Activity): Int =
-        nodes(camera.window.decorView).count { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("图片") } == true }
-
     // ---- Compose, as a user touches it ----
 
     private fun nodes(root: View): List<SemanticsNode> {
@@ -218,12 +215,16 @@ class QualityTest {
     private fun clickText(root: Any, text: String?, description: String? = null) {
         val view = if (root is Activity) root.window.decorView else root as View
         var node: SemanticsNode? = null
-        Flow.waitFor("'${text ?: description}' on screen") {
-            node = nodes(view).firstOrNull { n ->
-                (text != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) ||
-                    (description != null && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true)
+        try {
+            Flow.waitFor("'${text ?: description}' on screen") {
+                node = nodes(view).firstOrNull { n ->
+                    (text != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) ||
+                        (description != null && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true)
+                }
+                node != null
             }
-            node != null
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the screen shows ${Flow.texts(view)}")
         }
         var n = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
