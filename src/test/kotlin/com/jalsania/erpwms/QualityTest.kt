@@ -72,7 +72,11 @@ class QualityTest {
 
     @After
     fun close() {
+        // run what the screens left queued: Compose's main dispatcher would otherwise stay stuck
+        // on a dropped task in the next test of this class
+        Flow.idle(300)
         Flow.destroyLaunched()
+        Flow.idle(300)
     }
 
     @Test
@@ -263,7 +267,9 @@ class QualityTest {
     class StandInCameraProvider {
         @Implementation
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
-            val ctor = ProcessCameraProvider::class.java.declaredConstructors.first()
+            val ctor = ProcessCameraProvider::class.java.getDeclaredConstructor(
+                Class.forName("androidx.camera.lifecycle.LifecycleCameraProviderImpl")
+            )
             ctor.isAccessible = true
             val provider = ctor.newInstance(null) as ProcessCameraProvider
             return Futures.immediateFuture(provider)
