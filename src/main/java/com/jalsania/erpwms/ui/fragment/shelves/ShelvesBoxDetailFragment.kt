@@ -147,7 +147,7 @@ class ShelvesBoxDetailFragment : BaseFragment<ShelvesBoxDetailViewModel>() {
                         // scrolls with the items.
                         Column(modifier = Modifier.fillMaxWidth().weight(1f).verticalScroll(scrollState).padding(10.dp)) {
                             list.forEach {
-                                ShelfShowItem(it)
+                                ShelfShowItem(it, isSingle, ShowDeleteBoxDialog(this@ShelvesBoxDetailFragment, it, list))
                                 Spacer(modifier = Modifier.height(10.dp))
                             }
                         }
@@ -183,23 +183,21 @@ class ShelvesBoxDetailFragment : BaseFragment<ShelvesBoxDetailViewModel>() {
                         Spacer(modifier = Modifier.width(15.dp))
 
                         MIButton(
-                            onClick = {},
-                            enabled = !enableFinish,
+                            onClick = ConfirmShelvesAction(this@ShelvesBoxDetailFragment, list),
+                            enabled = enableFinish,
                             shape = RoundedCornerShape(13.dp),
-                            modifier = Modifier.width(80.dp)
-                        ) {
-                            Text("删除SKU", fontSize = 16.sp, color = Color.White)
-                        }
+                            modifier = Modifier.width(80.dp),
+                            content = confirmButtonText
+                        )
                     }else{
                         AMButton(
-                            onClick = {},
+                            onClick = ConfirmShelvesAction(this@ShelvesBoxDetailFragment, list),
                             buttonHeight = 48.dp,
                             shape = RoundedCornerShape(13.dp),
                             modifier = Modifier.fillMaxWidth(0.5f),
-                            backgroundColor = ColorEtx.btnMain_5667ec
-                        ) {
-                            Text("删除SKU", fontSize = 16.sp, color = Color.White)
-                        }
+                            backgroundColor = ColorEtx.btnMain_5667ec,
+                            content = confirmButtonText
+                        )
                     }
                 }
             }

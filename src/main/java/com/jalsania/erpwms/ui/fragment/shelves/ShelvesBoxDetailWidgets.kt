@@ -137,11 +137,12 @@ fun ShelfEmptyScreen(icon: Int, message: String) {
 }
 
 /**
- * One scanned box: its type, code and products, without the delete action.
+ * One scanned box: its type, code and products; unless the page holds a single box, its delete
+ * action runs onDeletedCall.
  */
 @Composable
-fun ShelfShowItem(item: BoxQueryResp.BoxItem) {
-    BoxWidget(item = item, isSingle = true, onDeletedCall = {})
+fun ShelfShowItem(item: BoxQueryResp.BoxItem, isSingle: Boolean, onDeletedCall: () -> Unit) {
+    BoxWidget(item = item, isSingle = isSingle, onDeletedCall = onDeletedCall)
 }
 
 /**
