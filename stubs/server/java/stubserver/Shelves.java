@@ -404,7 +404,6 @@ public final class Shelves {
         o.addProperty("num", String.valueOf(num(st, "qty")));
         o.addProperty("product_shelf_num", num(st, "qty"));
         o.addProperty("whb_id", str(bin, "id"));
-        o.addProperty("whb_code_good", str(bin, "code"));
         o.add("bin_list", suggestions(s, str(st, "wid"), st));
         return o;
     }

@@ -1,0 +1,54 @@
+package com.jalsania.erpwms
+
+import com.jalsania.erpwms.ShelvesFlow.at
+import com.jalsania.erpwms.ShelvesFlow.editText
+import com.jalsania.erpwms.ShelvesFlow.qty
+import com.jalsania.erpwms.ShelvesFlow.scan
+import com.jalsania.erpwms.ShelvesFlow.shelves
+import com.jalsania.erpwms.ShelvesFlow.tap
+import com.jalsania.erpwms.ShelvesFlow.until
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesTempStorageDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 12: stock in a staging bin moves to a shelf bin; an unknown bin is refused. */
+@RunWith(RobolectricTestRunner::class)
+class ShelvesTempStorageTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun stagingStockMovesToATargetBin() {
+        val main = shelves()
+        tap(main, "Temporary storage shelving")
+        val temp = at<ShelvesTempStorageDetailFragment>(main)
+        until("the staging bin") { temp.mViewModel.tempStoragePositionKey == "STG-01" }
+        scan(temp.mDatabind.labelProductNo, "LAMP-02")
+        until("the product row") { temp.mDatabind.rvProductList.findViewHolderForAdapterPosition(0) != null }
+        val row = temp.mDatabind.rvProductList.findViewHolderForAdapterPosition(0)!!.itemView
+        editText(row.findViewById(R.id.et_input_quantity)).setText("3")
+
+        scan(temp.mDatabind.labelWh, "Z-99")
+        until("the unknown bin's message") { ShadowToast.showedToast("Bin Z-99 does not exist in this warehouse") }
+        scan(temp.mDatabind.labelWh, "A-01-01")
+        until("the checked bin") { temp.mViewModel.isCanClick.get() }
+        temp.mDatabind.btnConfirm.performClick()
+
+        until("the put-away") { qty("A-01-01", "LAMP-02") == 3 }
+        assertEquals(5, qty("STG-01", "LAMP-02"))
+        assertEquals(main.getString(R.string.wms_shelves_success), ShadowToast.getTextOfLatestToast())
+    }
+}
