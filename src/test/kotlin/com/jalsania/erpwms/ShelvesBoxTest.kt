@@ -1,7 +1,7 @@
 package com.jalsania.erpwms
 
 import com.jalsania.erpwms.ShelvesFlow.at
-import com.jalsania.erpwms.ShelvesFlow.editTexts
+import com.jalsania.erpwms.ShelvesFlow.fields
 import com.jalsania.erpwms.ShelvesFlow.record
 import com.jalsania.erpwms.ShelvesFlow.scan
 import com.jalsania.erpwms.ShelvesFlow.shelves
@@ -37,7 +37,7 @@ class ShelvesBoxTest {
         val main = shelves()
         tap(main, "Box shelving")
         val boxes = at<ShelvesBoxDetailFragment>(main)
-        val (binField, boxField) = editTexts(boxes.requireView())
+        val (binField, boxField) = fields(boxes.requireView(), 2)
         binField.setText("B-02-01")
         scan(boxField, "BOX-0001")
         until("the first box") { boxes.mViewModel.boxItemList.size == 1 }
@@ -52,7 +52,7 @@ class ShelvesBoxTest {
         // a bin the warehouse doesn't hold: the box stays where it was and shows on the fail page
         main.onBackPressedDispatcher.onBackPressed()
         val again = at<ShelvesBoxDetailFragment>(main)
-        val (bin2, box2) = editTexts(again.requireView())
+        val (bin2, box2) = fields(again.requireView(), 2)
         bin2.setText("Z-99")
         scan(box2, "BOX-0003")
         until("the box") { again.mViewModel.boxItemList.size == 1 }

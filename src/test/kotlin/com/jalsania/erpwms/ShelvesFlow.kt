@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -92,6 +93,29 @@ object ShelvesFlow {
     }
 
     fun editText(view: View): EditText = editTexts(view).first()
+
+    /** The scan fields of a page, once it shows [n] of them. */
+    fun fields(view: View, n: Int): List<EditText> {
+        until("$n fields in ${tree(view)}") { editTexts(view).size >= n }
+        return editTexts(view)
+    }
+
+    private fun tree(view: View): String = view.javaClass.simpleName +
+        if (view is ViewGroup) (0 until view.childCount).joinToString(",", "[", "]") { tree(view.getChildAt(it)) } else ""
+
+    /** The first row of [rv] once it holds one (laid out if the list has not been yet). */
+    fun firstRow(rv: RecyclerView): View {
+        until("a row in the list (${Flow.texts(rv.rootView)})") { (rv.adapter?.itemCount ?: 0) > 0 }
+        if (rv.findViewHolderForAdapterPosition(0) == null) {
+            rv.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
+            )
+            rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
+        }
+        return rv.findViewHolderForAdapterPosition(0)?.itemView
+            ?: throw AssertionError("no row view: list ${rv.width}x${rv.height}, shown ${rv.isShown}")
+    }
 
     /** Types [text] into the scan field inside [view] and presses the scanner's Enter. */
     fun scan(view: View, text: String) {

@@ -2,6 +2,7 @@ package com.jalsania.erpwms
 
 import com.jalsania.erpwms.ShelvesFlow.at
 import com.jalsania.erpwms.ShelvesFlow.editText
+import com.jalsania.erpwms.ShelvesFlow.firstRow
 import com.jalsania.erpwms.ShelvesFlow.qty
 import com.jalsania.erpwms.ShelvesFlow.scan
 import com.jalsania.erpwms.ShelvesFlow.shelves
@@ -37,8 +38,7 @@ class ShelvesTempStorageTest {
         val temp = at<ShelvesTempStorageDetailFragment>(main)
         until("the staging bin") { temp.mViewModel.tempStoragePositionKey == "STG-01" }
         scan(temp.mDatabind.labelProductNo, "LAMP-02")
-        until("the product row") { temp.mDatabind.rvProductList.findViewHolderForAdapterPosition(0) != null }
-        val row = temp.mDatabind.rvProductList.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(temp.mDatabind.rvProductList)
         editText(row.findViewById(R.id.et_input_quantity)).setText("3")
 
         scan(temp.mDatabind.labelWh, "Z-99")

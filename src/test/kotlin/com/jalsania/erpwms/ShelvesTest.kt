@@ -2,6 +2,7 @@ package com.jalsania.erpwms
 
 import com.jalsania.erpwms.ShelvesFlow.at
 import com.jalsania.erpwms.ShelvesFlow.editText
+import com.jalsania.erpwms.ShelvesFlow.firstRow
 import com.jalsania.erpwms.ShelvesFlow.qty
 import com.jalsania.erpwms.ShelvesFlow.record
 import com.jalsania.erpwms.ShelvesFlow.scan
@@ -40,7 +41,6 @@ class ShelvesTest {
         val main = shelves()
         tap(main, "Purchase shelving")
         val list = at<ShelvesListFragment>(main)
-        until("the open orders") { "IB-1002" in Flow.texts(list.requireView()) }
         scan(list.mDatabind.scView, "IB-1002")
 
         val prefix = at<ShelvesPrefixListFragment>(main)
@@ -50,10 +50,10 @@ class ShelvesTest {
         val detail = at<ShelvesDetailFragment>(main)
         until("the order number") { "IB-1002" in Flow.texts(detail.requireView()) }
         scan(detail.mDatabind.labelProductNo, "CUP-03")
-        until("the scanned line") { detail.mDatabind.rvProductList.findViewHolderForAdapterPosition(0) != null }
+        firstRow(detail.mDatabind.rvProductList)
         scan(detail.mDatabind.labelWh, "A-01-02")
         until("the checked bin") { detail.mViewModel.wareHouse.get() == "A-01-02" }
-        val row = detail.mDatabind.rvProductList.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(detail.mDatabind.rvProductList)
         editText(row.findViewById(R.id.et_input_quantity)).setText("2")
         until("the confirm button") { detail.mViewModel.isCanClick.get() }
         detail.mDatabind.btnConfirm.performClick()

@@ -102,7 +102,8 @@ fun ToolbarIcon(imageRes: Int, contentDescription: String, onClick: () -> Unit) 
 }
 
 /**
- * Shows [empty] while isEmpty is true and [content] otherwise, both inside [modifier].
+ * Shows [content] inside [modifier], with [empty] over it while isEmpty is true: the page's own
+ * fields (the scan rows the box page puts in its content) stay usable while nothing is listed.
  */
 @Composable
 fun StatusPage(
@@ -112,7 +113,8 @@ fun StatusPage(
     content: @Composable () -> Unit,
 ) {
     Box(modifier = modifier) {
-        if (isEmpty) empty() else content()
+        content()
+        if (isEmpty) empty()
     }
 }
 
