@@ -47,8 +47,10 @@ class ShelvesTempStorageTest {
         until("the checked bin") { temp.mViewModel.isCanClick.get() }
         temp.mDatabind.btnConfirm.performClick()
 
-        until("the put-away") { qty("A-01-01", "LAMP-02") == 3 }
+        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
+        assertEquals(3, qty("A-01-01", "LAMP-02"))
         assertEquals(5, qty("STG-01", "LAMP-02"))
-        assertEquals(main.getString(R.string.wms_shelves_success), ShadowToast.getTextOfLatestToast())
+        // the page is cleared for the next product
+        assertEquals(0, temp.mDatabind.rvProductList.adapter!!.itemCount)
     }
 }

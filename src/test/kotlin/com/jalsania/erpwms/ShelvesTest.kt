@@ -44,7 +44,8 @@ class ShelvesTest {
         scan(list.mDatabind.scView, "IB-1002")
 
         val prefix = at<ShelvesPrefixListFragment>(main)
-        until("the order's lines") { "Paper cups" in Flow.texts(prefix.requireView()) }
+        until("the order") { "IB-1002" in Flow.texts(prefix.requireView()) }
+        firstRow(prefix.mDatabind.rvList)
         prefix.mDatabind.btnConfirm.performClick()
 
         val detail = at<ShelvesDetailFragment>(main)
@@ -62,6 +63,7 @@ class ShelvesTest {
         assertEquals(main.getString(R.string.wms_shelves_success), ShadowToast.getTextOfLatestToast())
         assertEquals(2, qty("A-01-02", "CUP-03"))
         assertEquals(2, record("shelfOrders", "orderSn", "IB-1002").getAsJsonArray("items")[0].asJsonObject["shelved"].asInt)
-        finish.mDatabind.root.let { Flow.texts(it) }.let { assertTrue(it.toString(), main.getString(R.string.back_to_home) in it) }
+        val shown = Flow.texts(finish.requireView())
+        assertTrue(shown.toString(), main.getString(R.string.wms_continue_shelves) in shown && main.getString(R.string.back_to_home) in shown)
     }
 }
