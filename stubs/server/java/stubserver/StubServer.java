@@ -95,6 +95,7 @@ public final class StubServer {
         // Each job's endpoints stand in a class of their own in this package, registered here.
         Receipt.register(this);
         Quality.register(this);
+        Shelves.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

@@ -1,0 +1,56 @@
+package com.jalsania.erpwms
+
+import com.jalsania.erpwms.ShelvesFlow.at
+import com.jalsania.erpwms.ShelvesFlow.editText
+import com.jalsania.erpwms.ShelvesFlow.firstRow
+import com.jalsania.erpwms.ShelvesFlow.qty
+import com.jalsania.erpwms.ShelvesFlow.scan
+import com.jalsania.erpwms.ShelvesFlow.shelves
+import com.jalsania.erpwms.ShelvesFlow.tap
+import com.jalsania.erpwms.ShelvesFlow.until
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesTempStorageDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 12: stock in a staging bin moves to a shelf bin; an unknown bin is refused. */
+@RunWith(RobolectricTestRunner::class)
+class ShelvesTempStorageTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun stagingStockMovesToATargetBin() {
+        val main = shelves()
+        tap(main, "Temporary storage shelving")
+        val temp = at<ShelvesTempStorageDetailFragment>(main)
+        until("the staging bin") { temp.mViewModel.tempStoragePositionKey == "STG-01" }
+        scan(temp.mDatabind.labelProductNo, "LAMP-02")
+        val row = firstRow(temp.mDatabind.rvProductList)
+        editText(row.findViewById(R.id.et_input_quantity)).setText("3")
+
+        scan(temp.mDatabind.labelWh, "Z-99")
+        until("the unknown bin's message") { ShadowToast.showedToast("Bin Z-99 does not exist in this warehouse") }
+        scan(temp.mDatabind.labelWh, "A-01-01")
+        until("the checked bin") { temp.mViewModel.isCanClick.get() }
+        temp.mDatabind.btnConfirm.performClick()
+
+        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
+        assertEquals(3, qty("A-01-01", "LAMP-02"))
+        assertEquals(5, qty("STG-01", "LAMP-02"))
+        // the page is cleared for the next product
+        assertEquals(0, temp.mDatabind.rvProductList.adapter!!.itemCount)
+    }
+}
