@@ -4,14 +4,14 @@
  *
  * Records in data.json (shared with other jobs that read stock, bins and boxes):
  * - "commonConfig": the warehouse's switches as getShelfManagement answers them (strings "1"/"0").
- * - "bins": [{id, code, name, wid, type}], type "storage" (a shelf bin) or "staging" (temporary storage).
- * - "stock": loose stock per bin, [{wid, binCode, sku, fnsku, productId, productName, sellerId, sellerName, qty}].
+ * - "shelfBins": [{id, code, name, wid, type}], type "storage" (a shelf bin) or "staging" (temporary storage).
+ * - "shelfStock": loose stock per bin, [{wid, binCode, sku, fnsku, productId, productName, sellerId, sellerName, qty}].
  * - "shelfOrders": inbound orders waiting for put-away, [{orderSn, wid, shelfType (1 purchase, 2 transfer,
  *   3 stock-up), supplierName, sourceSn, createTime, items: [{itemId, sku, fnsku, productId, productName,
  *   sellerId, sellerName, quantity (to put away), shelved (put away so far)}]}].
- * - "boxes": warehouse boxes, [{boxCode, wid, binCode (the bin it stands in), boxType, boxTypeText, length, width,
+ * - "shelfBoxes": warehouse boxes, [{boxCode, wid, binCode (the bin it stands in), boxType, boxTypeText, length, width,
  *   height, weight, products: [{sku, fnsku, productId, productName, sellerId, sellerName, qty}]}]; what a box
- *   holds stands in the box's bin, apart from "stock".
+ *   holds stands in the box's bin, apart from "shelfStock".
  */
 package stubserver;
 
@@ -97,14 +97,14 @@ public final class Shelves {
     }
 
     static JsonObject bin(StubServer s, String wid, String code) {
-        for (JsonObject b : records(s, "bins")) {
+        for (JsonObject b : records(s, "shelfBins")) {
             if (str(b, "wid").equals(wid) && str(b, "code").equalsIgnoreCase(code.trim())) return b;
         }
         return null;
     }
 
     static JsonObject binById(StubServer s, String wid, String id) {
-        for (JsonObject b : records(s, "bins")) {
+        for (JsonObject b : records(s, "shelfBins")) {
             if (str(b, "wid").equals(wid) && str(b, "id").equals(id)) return b;
         }
         return null;
@@ -126,7 +126,7 @@ public final class Shelves {
 
     /** Adds [qty] (may be negative) of [product] to the loose stock of [binCode]. */
     static void addStock(StubServer s, String wid, String binCode, JsonObject product, int qty) {
-        for (JsonObject st : records(s, "stock")) {
+        for (JsonObject st : records(s, "shelfStock")) {
             if (str(st, "wid").equals(wid) && str(st, "binCode").equals(binCode) && sameProduct(st, product)) {
                 st.addProperty("qty", num(st, "qty") + qty);
                 return;
@@ -139,13 +139,13 @@ public final class Shelves {
             st.addProperty(k, str(product, k));
         }
         st.addProperty("qty", qty);
-        s.data.getAsJsonArray("stock").add(st);
+        s.data.getAsJsonArray("shelfStock").add(st);
     }
 
     /** Storage bins that already hold the product: the suggested bins. */
     static JsonArray suggestions(StubServer s, String wid, JsonObject product) {
         JsonArray out = new JsonArray();
-        for (JsonObject st : records(s, "stock")) {
+        for (JsonObject st : records(s, "shelfStock")) {
             if (str(st, "wid").equals(wid) && sameProduct(st, product) && num(st, "qty") > 0
                     && isStorage(bin(s, wid, str(st, "binCode")))) {
                 JsonObject p = new JsonObject();
@@ -387,7 +387,7 @@ public final class Shelves {
     private static JsonObject stagBins(StubServer s, StubServer.Call c) {
         synchronized (s) {
             JsonArray out = new JsonArray();
-            for (JsonObject b : records(s, "bins")) {
+            for (JsonObject b : records(s, "shelfBins")) {
                 if ("staging".equals(str(b, "type"))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("key", str(b, "code"));
@@ -417,7 +417,7 @@ public final class Shelves {
             JsonObject bin = bin(s, wid, str(body, "bin_code"));
             if (bin == null) return fail("Staging bin " + str(body, "bin_code") + " does not exist");
             JsonArray items = new JsonArray();
-            for (JsonObject st : records(s, "stock")) {
+            for (JsonObject st : records(s, "shelfStock")) {
                 if (!str(st, "wid").equals(wid) || !str(st, "binCode").equals(str(bin, "code")) || num(st, "qty") <= 0) continue;
                 if (!matches(st, code)) continue;
                 if (!str(body, "product_id").isEmpty() && !str(st, "productId").equals(str(body, "product_id"))) continue;
@@ -440,7 +440,7 @@ public final class Shelves {
         synchronized (s) {
             JsonObject bin = bin(s, wid, str(body, "whb_code"));
             JsonArray items = new JsonArray();
-            for (JsonObject st : records(s, "stock")) {
+            for (JsonObject st : records(s, "shelfStock")) {
                 if (bin == null || !str(st, "wid").equals(wid) || !str(st, "binCode").equals(str(bin, "code"))
                         || num(st, "qty") <= 0) continue;
                 if (text.isEmpty() || str(st, "sku").toLowerCase().contains(text) || str(st, "fnsku").toLowerCase().contains(text)) {
@@ -485,7 +485,7 @@ public final class Shelves {
                 JsonObject target = bin(s, wid, str(row, "target_bin_name"));
                 JsonObject stock = null;
                 if (source != null) {
-                    for (JsonObject st : records(s, "stock")) {
+                    for (JsonObject st : records(s, "shelfStock")) {
                         if (str(st, "wid").equals(wid) && str(st, "binCode").equals(str(source, "code")) && sameProduct(st, product)) stock = st;
                     }
                 }
@@ -549,7 +549,7 @@ public final class Shelves {
     }
 
     static JsonObject box(StubServer s, String code) {
-        for (JsonObject b : records(s, "boxes")) if (str(b, "boxCode").equalsIgnoreCase(code.trim())) return b;
+        for (JsonObject b : records(s, "shelfBoxes")) if (str(b, "boxCode").equalsIgnoreCase(code.trim())) return b;
         return null;
     }
 
@@ -560,7 +560,7 @@ public final class Shelves {
         String code = str(body, "order_sn").trim();
         synchronized (s) {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject b : records(s, "boxes")) {
+            for (JsonObject b : records(s, "shelfBoxes")) {
                 if (str(b, "wid").equals(wid) && (code.isEmpty() || str(b, "boxCode").equalsIgnoreCase(code))) {
                     list.add(boxItem(s, b));
                 }
