@@ -43,7 +43,7 @@ class HomeFlowTest {
         val next = Flow.nextIntent(select)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals("O02", CacheUtil.getWhCodeCache())
+        assertEquals("12", CacheUtil.getWhCodeCache())
         assertEquals("Frankfurt Overseas Warehouse", appViewModel.appWhName.value)
     }
 

@@ -27,7 +27,7 @@ class SessionExpiryTest {
     @Test
     fun anExpiredSessionClearsTheCacheAndOpensLogin() {
         CacheUtil.setLoginInfo(LoginResp(code = 1, token = "expired", uid = "1001"))
-        CacheUtil.setWhInfo(SelectWhBean("Shenzhen Local Warehouse", 1, "W01"))
+        CacheUtil.setWhInfo(SelectWhBean("Shenzhen Local Warehouse", 1, "1"))
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())

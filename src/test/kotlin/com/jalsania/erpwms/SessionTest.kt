@@ -25,7 +25,7 @@ class SessionTest {
     fun splashWithACachedLoginRefreshesTheTokenAndOpensMain() {
         Flow.nextIntent(Flow.login("alice", "alice123"))
         val token = CacheUtil.getLoginInfo()!!.token
-        CacheUtil.setWhInfo(SelectWhBean("Shenzhen Local Warehouse", 1, "W01"))
+        CacheUtil.setWhInfo(SelectWhBean("Shenzhen Local Warehouse", 1, "1"))
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, Flow.nextIntent(splash).component?.className)

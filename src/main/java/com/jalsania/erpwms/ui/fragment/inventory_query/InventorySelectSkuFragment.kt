@@ -88,7 +88,7 @@ class InventorySelectSkuFragment :
     }
 
     override fun layoutId(): Int {
-        return R.layout.fragment_shelves_list
+        return R.layout.fragment_shelves_select_sku
     }
 
     inner class ProxyClick {

@@ -47,7 +47,7 @@ class StockAdjustSelectSkuFragment :
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_shelves_list
+    override fun layoutId(): Int = R.layout.fragment_shelves_select_sku
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = ShelvesListAdapter(ShelvesType.Other)

@@ -60,7 +60,7 @@ class TransferSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelve
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_shelves_list
+    override fun layoutId(): Int = R.layout.fragment_shelves_select_sku
 
     override fun onResume() {
         super.onResume()

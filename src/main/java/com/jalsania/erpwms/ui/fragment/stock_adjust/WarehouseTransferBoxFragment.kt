@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.doAfterTextChanged
+import com.jalsania.erpwms.ui.widget.BoxWidget
 
 import com.jalsania.common.ext.nav
 import com.jalsania.erpwms.app.base.BaseFragment
@@ -114,9 +115,12 @@ class WarehouseTransferBoxFragment : BaseFragment<WarehouseBoxDetailViewModel>()
                     }
                     // Counts list entries, not unit quantities.
                     TextRow("Items", boxItemList.size.toString())
+                    boxItemList.forEach {
+                        BoxWidget(item = it, isSingle = isSingle, onDeletedCall = DeleteBoxAction(this@WarehouseTransferBoxFragment, it, boxItemList))
+                    }
                 }
                 Button(
-                    onClick = {},
+                    onClick = ConfirmShelvesAction(this@WarehouseTransferBoxFragment, mViewModel.whbCode),
                     enabled = enableFinish,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -1,0 +1,385 @@
+/*
+ * Stub server, inventory query (InventoryQueryFragment and its pages): stock by product, by bin and
+ * by box, the SKU search, the bin-management switch and the staging bins. Answers are computed from
+ * data.json's "products", "bins", "stock" (loose stock per bin and product) and "boxes" (boxes in bins
+ * with their products), so stock that other jobs move shows here. Written from the app's calls.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Inventory {
+
+    private Inventory() {
+    }
+
+    static void register(StubServer s) {
+        s.routes.put("pda/inventoryStorage/WareHouse/getList", c -> byProduct(s, c));
+        s.routes.put("pda/inventoryStorage/WareHouseBin/getList", c -> byBin(s, c));
+        s.routes.put("pda/inventoryStorage/WareHouse/getStorageByFuzzMatchSkuOrFnskuList", c -> fuzzySku(s, c));
+        s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList", c -> productBoxes(s, c));
+        s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
+        // also called by the put-away jobs: registered once, whichever job comes first
+        s.routes.putIfAbsent("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c));
+        s.routes.putIfAbsent("pda/common/CommonConfig/getShelfManagement", c -> config(s));
+        s.routes.putIfAbsent("pda/inventoryStorage/WareHouseBin/getStagBinCode", c -> stagingBins(s));
+    }
+
+    // ---- records ----
+
+    static JsonArray array(StubServer s, String key) {
+        if (!s.data.has(key)) s.data.add(key, new JsonArray());
+        return s.data.getAsJsonArray(key);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
+    }
+
+    static String wid(StubServer.Call c) {
+        return c.str("wid") == null ? "" : c.str("wid");
+    }
+
+    static JsonObject product(StubServer s, String productId) {
+        for (JsonElement e : array(s, "products")) {
+            if (str(e.getAsJsonObject(), "product_id").equals(productId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The products whose SKU or FNSKU is [code] (any case). */
+    static JsonArray productsByCode(StubServer s, String code) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : array(s, "products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (code != null && !code.isEmpty()
+                    && (str(p, "sku").equalsIgnoreCase(code) || str(p, "fnsku").equalsIgnoreCase(code))) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** A bin of warehouse [wid] by its code or name (the app sends either). */
+    static JsonObject bin(StubServer s, String wid, String codeOrName) {
+        for (JsonElement e : array(s, "bins")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "wid").equals(wid)
+                    && (str(b, "whb_code").equalsIgnoreCase(codeOrName) || str(b, "whb_name").equalsIgnoreCase(codeOrName))) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject binById(StubServer s, String whbId) {
+        for (JsonElement e : array(s, "bins")) {
+            if (str(e.getAsJsonObject(), "whb_id").equals(whbId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The stock record of a product in a bin, made (empty) when [create]. */
+    static JsonObject stock(StubServer s, String wid, String whbCode, String productId, boolean create) {
+        for (JsonElement e : array(s, "stock")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "wid").equals(wid) && str(r, "whb_code").equals(whbCode) && str(r, "product_id").equals(productId)) {
+                return r;
+            }
+        }
+        if (!create) return null;
+        JsonObject r = new JsonObject();
+        r.addProperty("wid", wid);
+        r.addProperty("whb_code", whbCode);
+        r.addProperty("product_id", productId);
+        r.addProperty("total", 0);
+        r.addProperty("lock_num", 0);
+        array(s, "stock").add(r);
+        return r;
+    }
+
+    /** The bin's fields and a stock record's counts (valid = total - locked). */
+    static JsonObject binRow(JsonObject bin, int total, int lock) {
+        JsonObject row = new JsonObject();
+        row.addProperty("whb_id", str(bin, "whb_id"));
+        row.addProperty("whb_code", str(bin, "whb_code"));
+        row.addProperty("whb_name", str(bin, "whb_name"));
+        row.addProperty("whb_type", num(bin, "whb_type"));
+        row.addProperty("total", total);
+        row.addProperty("lock_num", lock);
+        row.addProperty("valid_num", total - lock);
+        return row;
+    }
+
+    /** A stock record as a row: the product's fields, the bin's fields and the counts. */
+    static JsonObject stockRow(StubServer s, JsonObject record) {
+        JsonObject bin = bin(s, str(record, "wid"), str(record, "whb_code"));
+        JsonObject row = product(s, str(record, "product_id")).deepCopy();
+        for (Map.Entry<String, JsonElement> e : binRow(bin, num(record, "total"), num(record, "lock_num")).entrySet()) {
+            row.add(e.getKey(), e.getValue());
+        }
+        row.addProperty("wh_id", str(record, "wid"));
+        row.addProperty("good_num", num(record, "total") - num(record, "lock_num"));
+        return row;
+    }
+
+    // ---- stock by product ----
+
+    /**
+     * The products whose SKU/FNSKU is the code (query_type 2: the one product_id / seller_id / fnsku),
+     * each with its bins; total_info sums them, with its bins summed over the products.
+     */
+    private static JsonObject byProduct(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            String wid = wid(c);
+            boolean zero = c.num("display_zero", 0) == 1;
+            boolean exact = c.num("query_type", 1) == 2;
+            JsonArray list = new JsonArray();
+            Map<String, int[]> binSums = new LinkedHashMap<>();
+            int allTotal = 0, allLock = 0;
+            for (JsonElement pe : productsByCode(s, c.str("product_code"))) {
+                JsonObject p = pe.getAsJsonObject();
+                if (exact && (!str(p, "product_id").equals(c.str("product_id")) || !str(p, "seller_id").equals(c.str("seller_id")))) {
+                    continue;
+                }
+                JsonObject group = p.deepCopy();
+                JsonArray bins = new JsonArray();
+                int total = 0, lock = 0;
+                for (JsonElement re : array(s, "stock")) {
+                    JsonObject r = re.getAsJsonObject();
+                    if (!str(r, "wid").equals(wid) || !str(r, "product_id").equals(str(p, "product_id"))) continue;
+                    if (num(r, "total") == 0 && !zero) continue;
+                    bins.add(binRow(bin(s, wid, str(r, "whb_code")), num(r, "total"), num(r, "lock_num")));
+                    total += num(r, "total");
+                    lock += num(r, "lock_num");
+                    int[] sum = binSums.computeIfAbsent(str(r, "whb_code"), k -> new int[2]);
+                    sum[0] += num(r, "total");
+                    sum[1] += num(r, "lock_num");
+                }
+                group.add("total_info", counts(total, lock));
+                group.add("bin_list", bins);
+                group.addProperty("pre_total", 0);
+                group.addProperty("pending_num", 0);
+                group.addProperty("transit_num", 0);
+                list.add(group);
+                allTotal += total;
+                allLock += lock;
+            }
+            JsonObject totalInfo = counts(allTotal, allLock);
+            totalInfo.addProperty("pre_total", 0);
+            totalInfo.addProperty("pending_num", 0);
+            totalInfo.addProperty("transit_num", 0);
+            JsonArray binList = new JsonArray();
+            binSums.forEach((code, sum) -> binList.add(binRow(bin(s, wid, code), sum[0], sum[1])));
+            totalInfo.add("bin_list", binList);
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.add("total_info", totalInfo);
+            return StubServer.ok(o);
+        }
+    }
+
+    private static JsonObject counts(int total, int lock) {
+        JsonObject o = new JsonObject();
+        o.addProperty("total", total);
+        o.addProperty("lock_num", lock);
+        o.addProperty("valid_num", total - lock);
+        return o;
+    }
+
+    // ---- stock by bin ----
+
+    /** The products in the bin (by code or name), 20 a page; total: how many products, total_product_num: pieces. */
+    private static JsonObject byBin(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            String wid = wid(c);
+            boolean zero = c.num("display_zero", 0) == 1;
+            JsonObject bin = bin(s, wid, c.str("whb_code") == null ? "" : c.str("whb_code"));
+            JsonArray all = new JsonArray();
+            int pieces = 0;
+            if (bin != null) {
+                for (JsonElement re : array(s, "stock")) {
+                    JsonObject r = re.getAsJsonObject();
+                    if (!str(r, "wid").equals(wid) || !str(r, "whb_code").equals(str(bin, "whb_code"))) continue;
+                    if (num(r, "total") == 0 && !zero) continue;
+                    all.add(stockRow(s, r));
+                    pieces += num(r, "total");
+                }
+            }
+            int page = Math.max(1, c.num("page", 1));
+            JsonObject o = StubServer.page(all, (page - 1) * 20, 20);
+            o.addProperty("total", all.size());
+            o.addProperty("total_product_num", pieces);
+            return StubServer.ok(o);
+        }
+    }
+
+    // ---- SKU search (InventorySelectSkuFragment) ----
+
+    /** Products whose SKU or FNSKU contains the text, with their pieces in the warehouse. */
+    private static JsonObject fuzzySku(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            String text = firstNonNull(c.str("fuzz_match_val"), "").toLowerCase();
+            JsonArray items = new JsonArray();
+            for (JsonElement pe : array(s, "products")) {
+                JsonObject p = pe.getAsJsonObject();
+                if (!str(p, "sku").toLowerCase().contains(text) && !str(p, "fnsku").toLowerCase().contains(text)) continue;
+                JsonObject item = p.deepCopy();
+                int total = 0;
+                for (JsonElement re : array(s, "stock")) {
+                    JsonObject r = re.getAsJsonObject();
+                    if (str(r, "wid").equals(wid(c)) && str(r, "product_id").equals(str(p, "product_id"))) total += num(r, "total");
+                }
+                item.addProperty("total", total);
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("items", StubServer.page(items, c.num("offset", 0), c.num("length", 20)).get("list"));
+            return StubServer.ok(o);
+        }
+    }
+
+    static String firstNonNull(String... values) {
+        for (String v : values) if (v != null) return v;
+        return "";
+    }
+
+    // ---- boxes ----
+
+    /** A box as the app reads it (BoxQueryResp.BoxItem): its bin and its products. */
+    static JsonObject boxItem(StubServer s, JsonObject box) {
+        JsonObject item = box.deepCopy();
+        item.remove("products");
+        JsonObject bin = bin(s, str(box, "wid"), str(box, "whb_code"));
+        item.addProperty("whb_code_name", bin == null ? "" : str(bin, "whb_name"));
+        item.addProperty("whb_id", bin == null ? "" : str(bin, "whb_id"));
+        item.addProperty("whb_type", bin == null ? 0 : num(bin, "whb_type"));
+        item.addProperty("order_id", str(box, "order_sn"));
+        JsonArray products = new JsonArray();
+        int pieces = 0;
+        for (JsonElement e : box.getAsJsonArray("products")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject p = product(s, str(line, "product_id")).deepCopy();
+            p.addProperty("product_total", num(line, "quantity"));
+            p.addProperty("order_id", str(box, "order_sn"));
+            products.add(p);
+            pieces += num(line, "quantity");
+        }
+        item.add("product_list", products);
+        item.addProperty("product_total_quantity", pieces);
+        item.addProperty("product_sku_count", products.size());
+        item.addProperty("box_num", 1);
+        return item;
+    }
+
+    static JsonObject box(StubServer s, String wid, String sn) {
+        for (JsonElement e : array(s, "boxes")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "wid").equals(wid) && (str(b, "order_sn").equalsIgnoreCase(sn) || str(b, "custom_order_sn").equalsIgnoreCase(sn))) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The box whose number is order_sn; with none given, every box of the warehouse. */
+    private static JsonObject boxList(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            String sn = c.str("order_sn");
+            JsonArray all = new JsonArray();
+            for (JsonElement e : array(s, "boxes")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!str(b, "wid").equals(wid(c))) continue;
+                if (sn != null && !sn.isEmpty() && !str(b, "order_sn").equalsIgnoreCase(sn) && !str(b, "custom_order_sn").equalsIgnoreCase(sn)) {
+                    continue;
+                }
+                all.add(boxItem(s, b));
+            }
+            return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
+        }
+    }
+
+    /** Per product of the code: how many boxes hold it and how many pieces (the box tab of the product query). */
+    private static JsonObject productBoxes(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            JsonArray all = new JsonArray();
+            for (JsonElement pe : productsByCode(s, c.str("product_code"))) {
+                JsonObject p = pe.getAsJsonObject();
+                Map<Integer, int[]> byType = new LinkedHashMap<>();
+                Map<Integer, String> typeText = new LinkedHashMap<>();
+                for (JsonElement be : array(s, "boxes")) {
+                    JsonObject b = be.getAsJsonObject();
+                    if (!str(b, "wid").equals(wid(c))) continue;
+                    for (JsonElement le : b.getAsJsonArray("products")) {
+                        JsonObject line = le.getAsJsonObject();
+                        if (!str(line, "product_id").equals(str(p, "product_id"))) continue;
+                        int[] sum = byType.computeIfAbsent(num(b, "box_type"), k -> new int[2]);
+                        sum[0]++;
+                        sum[1] += num(line, "quantity");
+                        typeText.put(num(b, "box_type"), str(b, "box_type_text"));
+                    }
+                }
+                byType.forEach((type, sum) -> {
+                    JsonObject row = p.deepCopy();
+                    row.addProperty("store_name", str(p, "seller_name"));
+                    row.addProperty("box_type", type);
+                    row.addProperty("box_type_text", typeText.get(type));
+                    row.addProperty("box_count", sum[0]);
+                    row.addProperty("box_stock_num", sum[1]);
+                    row.addProperty("lock_box_num", 0);
+                    all.add(row);
+                });
+            }
+            return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
+        }
+    }
+
+    /** The boxes of one product (and box type), optionally in one bin or with one box number. */
+    private static JsonObject relatedBoxes(StubServer s, StubServer.Call c) {
+        synchronized (s) {
+            String productId = c.str("product_id");
+            String whb = c.str("whb_code");
+            String sn = c.str("order_sn");
+            int type = c.num("box_type", 0);
+            JsonArray all = new JsonArray();
+            for (JsonElement be : array(s, "boxes")) {
+                JsonObject b = be.getAsJsonObject();
+                if (!str(b, "wid").equals(wid(c))) continue;
+                if (type != 0 && num(b, "box_type") != type) continue;
+                if (whb != null && !whb.isEmpty() && !str(b, "whb_code").equalsIgnoreCase(whb)) continue;
+                if (sn != null && !sn.isEmpty() && !str(b, "order_sn").equalsIgnoreCase(sn) && !str(b, "custom_order_sn").equalsIgnoreCase(sn)) continue;
+                boolean holds = false;
+                for (JsonElement le : b.getAsJsonArray("products")) {
+                    holds |= str(le.getAsJsonObject(), "product_id").equals(productId);
+                }
+                if (holds) all.add(boxItem(s, b));
+            }
+            return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
+        }
+    }
+
+    // ---- settings ----
+
+    private static JsonObject config(StubServer s) {
+        synchronized (s) {
+            return StubServer.ok(s.data.getAsJsonObject("bin_config").deepCopy());
+        }
+    }
+
+    private static JsonObject stagingBins(StubServer s) {
+        synchronized (s) {
+            return StubServer.ok(array(s, "staging_bins").deepCopy());
+        }
+    }
+}
