@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,39 +43,39 @@ class InventoryTest {
     @Test
     fun findsStockByProductBinAndBox() {
         val main = Flow.home("keeper", "keeper123")
-        Screens.clickText(main, main.getString(R.string.wms_inventory_storage))
-        val query = Screens.await<InventoryQueryFragment>(main)
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_storage))
+        val query = InventoryScreens.await<InventoryQueryFragment>(main)
         val list = query.mDatabind.rvProduct
 
         // a product the data doesn't hold: nothing listed
-        Screens.scan(query.mDatabind.scView, "NOPE-404")
+        InventoryScreens.scan(query.mDatabind.scView, "NOPE-404")
         Flow.idle(1500)
         assertEquals(0, list.adapter!!.itemCount)
 
         // one product in two bins: the product card (42 in all, 5 locked), then each bin
-        Screens.scan(query.mDatabind.scView, "MUG-01")
-        val product = Screens.rows(list, 3)
+        InventoryScreens.scan(query.mDatabind.scView, "MUG-01")
+        val product = InventoryScreens.rows(list, 3)
         assertTrue(product.toString(), "Ceramic mug" in product && "42" in product && "5" in product)
         assertTrue(product.toString(), "A-01-01" in product && "25" in product && "A-01-02" in product && "12" in product)
 
         // one bin's products
-        Screens.pick(main, query.mDatabind.layoutQueryType, main.getString(R.string.wms_wh_position))
-        Screens.scan(query.mDatabind.scView, "A-01-01")
-        val bin = Screens.rows(list, 2)
+        InventoryScreens.pick(main, query.mDatabind.layoutQueryType, main.getString(R.string.wms_wh_position))
+        InventoryScreens.scan(query.mDatabind.scView, "A-01-01")
+        val bin = InventoryScreens.rows(list, 2)
         assertTrue(bin.toString(), "MUG-01" in bin && "LAMP-02" in bin && "30" in bin && "8" in bin)
         assertEquals("2", query.mDatabind.descProductTypeCount.text.toString())
         assertEquals("38", query.mDatabind.descProductCount.text.toString())
 
         // one box's contents
-        Screens.pick(main, query.mDatabind.layoutQueryType, main.getString(R.string.wms_box_code))
-        Screens.scan(query.mDatabind.scView, "BX0003")
-        val box = Screens.rows(list, 1)
+        InventoryScreens.pick(main, query.mDatabind.layoutQueryType, main.getString(R.string.wms_box_code))
+        InventoryScreens.scan(query.mDatabind.scView, "BX0003")
+        val box = InventoryScreens.rows(list, 1)
         assertTrue(box.toString(), "BX0003" in box && "LAMP-02" in box && "x6" in box && "CABLE-03" in box && "x4" in box)
     }
 }
 
 /** Helpers for the inventory, adjust and transfer tests: the screen shown, taps, scans. */
-object Screens {
+object InventoryScreens {
 
     /** The fragment the navigation host shows. */
     fun current(main: MainActivity): Fragment? =
@@ -90,11 +91,15 @@ object Screens {
     /** Taps the Compose node that shows [text] (its nearest clickable ancestor). */
     fun clickText(activity: android.app.Activity, text: String) {
         var target: SemanticsNode? = null
-        Flow.waitFor("'$text' to show") {
-            target = composeViews(activity.window.decorView).firstNotNullOfOrNull { view ->
-                (view.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+        try {
+            Flow.waitFor("'$text' to show") {
+                target = composeViews(activity.window.decorView).firstNotNullOfOrNull { view ->
+                    (view.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+                }
+                target != null
             }
-            target != null
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the screen shows ${Flow.texts(activity)}")
         }
         var node = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
@@ -173,4 +178,26 @@ object Screens {
     fun stock(bin: String, productId: String): Int = data().getAsJsonArray("stock").map { it.asJsonObject }
         .firstOrNull { it["wid"].asString == "1" && it["whb_code"].asString == bin && it["product_id"].asString == productId }
         ?.get("total")?.asInt ?: 0
+
+    /** Taps the view that shows [text] (its nearest clickable ancestor). */
+    fun tapText(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        Flow.idle(300)
+    }
+
+    fun field(root: View, hint: String): EditText = find(root) { it is EditText && it.hint?.toString() == hint } as EditText
+
+    fun enter(edit: EditText, text: String) {
+        edit.setText(text)
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Flow.idle(300)
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
 }
