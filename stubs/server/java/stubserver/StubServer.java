@@ -96,6 +96,8 @@ public final class StubServer {
         Receipt.register(this);
         Quality.register(this);
         Shelves.register(this);
+        Inventory.register(this);
+        StockAdjust.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
