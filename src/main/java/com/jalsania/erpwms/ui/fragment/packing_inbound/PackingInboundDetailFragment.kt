@@ -302,11 +302,7 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(40.dp)
-                            .clickableExt {
-                                // Tapping the order-number row goes through the same leave
-                                // confirmation as the back arrow.
-                                doBack(true)
-                            },
+                            .clickableExt(onClick = NavigateToPackingOrderProduct(this@PackingInboundDetailFragment)),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {

@@ -558,15 +558,14 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                 gravity(Gravity.CENTER)
                 setText(R.string.finish_adjust)
                 onClick {
-                    // The first block disables this button, so it cannot be tapped again, and
-                    // reloads the packing list and product list held by the shared view models.
-                    // The second block pops back.
+                    // A missing size or weight is shown in a dialog whose confirm saves the box
+                    // anyway; otherwise the box is saved at once. jumpId then pops back.
                     mViewModel.checkSavePacking({
-                        isEnabled = false
-                        mPackingViewModel.reLoadPackingList()
-                        mProductListViewModel.reLoadPackingProductList()
+                        ConfirmDialogFragment.newInstance(getString(R.string.box_specification_info), it)
+                            .setConfirmListener { mViewModel.savePacking() }
+                            .show(childFragmentManager, javaClass.simpleName)
                     }) {
-                        nav().popBackStack()
+                        mViewModel.savePacking()
                     }
                 }
             }

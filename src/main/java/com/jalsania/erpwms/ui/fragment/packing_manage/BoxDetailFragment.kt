@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.packing_manage
 
+import com.jalsania.erpwms.ktx.stackFragments
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -50,7 +51,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
     // Taken from the first sibling fragment of the given type, otherwise from the activity
     private val mSettingViewModel: PackingSettingViewModel by lazy {
         var owner: ViewModelStoreOwner? = null
-        parentFragmentManager.fragments.forEach {
+        parentFragmentManager.stackFragments.forEach {
             if (owner == null && it.javaClass == PackingFragment::class.java)
                 owner = it
         }
@@ -65,7 +66,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
      */
     private val mProductListViewModel: PackingProductListViewModel by lazy {
         var owner: ViewModelStoreOwner? = null
-        parentFragmentManager.fragments.forEach {
+        parentFragmentManager.stackFragments.forEach {
             if (owner == null && it.javaClass == PackingProductListFragment::class.java)
                 owner = it
         }
@@ -80,7 +81,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
      */
     private val mPackedListViewModel: PackedListViewModel by lazy {
         var owner: ViewModelStoreOwner? = null
-        parentFragmentManager.fragments.forEach {
+        parentFragmentManager.stackFragments.forEach {
             if (owner == null && it.javaClass == PackedListFragment::class.java)
                 owner = it
         }
@@ -95,7 +96,7 @@ class BoxDetailFragment : BaseFragment<PackedListViewModel>() {
      */
     override fun getViewModel(): PackedListViewModel {
         var owner: ViewModelStoreOwner? = null
-        parentFragmentManager.fragments.forEach {
+        parentFragmentManager.stackFragments.forEach {
             if (owner == null && it.javaClass == PackedListFragment::class.java)
                 owner = it
         }

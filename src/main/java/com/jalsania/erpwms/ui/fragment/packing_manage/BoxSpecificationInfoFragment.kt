@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.packing_manage
 
+import com.jalsania.erpwms.ktx.stackFragments
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -44,7 +45,7 @@ class BoxSpecificationInfoFragment : BaseFragment<BoxSpecificationInfoViewModel>
      * the activity-scoped instance.
      */
     private val mSettingViewModel by lazy {
-        val data = parentFragmentManager.fragments.firstOrNull { fragment ->
+        val data = parentFragmentManager.stackFragments.firstOrNull { fragment ->
             fragment.javaClass == PackingFragment::class.java
         }
         if (data == null) {
@@ -59,7 +60,7 @@ class BoxSpecificationInfoFragment : BaseFragment<BoxSpecificationInfoViewModel>
      * The fragment just below this one in the manager's list is treated as the screen that opened
      * it. This throws IndexOutOfBoundsException when fewer than two fragments are present.
      */
-    private val mLastFragment by lazy { parentFragmentManager.fragments[parentFragmentManager.fragments.size - 2] }
+    private val mLastFragment by lazy { parentFragmentManager.stackFragments[parentFragmentManager.stackFragments.size - 2] }
 
     override fun initData() {
         // The view model is owned by the previous screen or the activity, so it outlives this
@@ -76,7 +77,7 @@ class BoxSpecificationInfoFragment : BaseFragment<BoxSpecificationInfoViewModel>
         // Coming from AdjustBoxFragment, the current box's specification is loaded into the form.
         // From any other screen the fields keep whatever the shared view model already holds.
         if (mLastFragment is AdjustBoxFragment) {
-            val data = parentFragmentManager.fragments.firstOrNull { fragment ->
+            val data = parentFragmentManager.stackFragments.firstOrNull { fragment ->
                 fragment.javaClass == PackedListFragment::class.java
             }
             // Same lookup as for the settings: the PackedListFragment's own instance if present,
@@ -97,7 +98,7 @@ class BoxSpecificationInfoFragment : BaseFragment<BoxSpecificationInfoViewModel>
      */
     override fun getViewModel(): BoxSpecificationInfoViewModel {
         val lastFragmentClazz = mLastFragment::class
-        val data = parentFragmentManager.fragments.firstOrNull { fragment ->
+        val data = parentFragmentManager.stackFragments.firstOrNull { fragment ->
             fragment.javaClass == lastFragmentClazz.java
         }
         return if (data == null) {

@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.packing_manage
 
+import com.jalsania.erpwms.ktx.stackFragments
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -32,7 +33,7 @@ class PackedListFragment : BaseFragment<PackedListViewModel>() {
         // Matches the exact class only, so a subclass of PackingProductListFragment is not picked
         // up. If several match, the first in the manager wins.
         val fragment1 =
-            parentFragmentManager.fragments.firstOrNull {
+            parentFragmentManager.stackFragments.firstOrNull {
                 it.javaClass == PackingProductListFragment::class.java
             }
         if (fragment1 != null) {

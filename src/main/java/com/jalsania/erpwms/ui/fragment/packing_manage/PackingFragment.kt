@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.packing_manage
 
+import com.jalsania.erpwms.ktx.stackFragments
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.view.Gravity
@@ -57,7 +58,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
         // manager, so both screens share it. When no such fragment is present the activity scope
         // is used, and activity!! throws if the fragment is detached.
         ViewModelProvider(
-            parentFragmentManager.fragments.find {
+            parentFragmentManager.stackFragments.find {
                 it::class.java == PackingProductListFragment::class.java
             } ?: activity!!
         )[PackingProductListViewModel::class.java]
@@ -69,7 +70,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
      */
     private val mSettingViewModel by lazy {
         ViewModelProvider(
-            parentFragmentManager.fragments.find {
+            parentFragmentManager.stackFragments.find {
                 it::class.java == PackingFragment::class.java
             } ?: activity!!
         )[PackingSettingViewModel::class.java]
@@ -80,7 +81,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
      */
     private val mBoxSpecificationViewModel by lazy {
         ViewModelProvider(
-            parentFragmentManager.fragments.find {
+            parentFragmentManager.stackFragments.find {
                 it::class.java == PackingFragment::class.java
             } ?: activity!!
         )[BoxSpecificationInfoViewModel::class.java]
@@ -172,6 +173,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
             TextView(-2, -2) {}.inLayout(Gravity.CENTER) {
                 color("#0C0E17")
                 font(18.dp)
+                setText(R.string.packing_manage)
             }
             TextView(-2, -1) {}.inLayout(Gravity.END) {
                 padding(0, 0, 0, 16.dp)
@@ -247,7 +249,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                         color("#0C0E17")
                         font(18.dp)
                         setText(mProductListViewModel.task) {
-                            "$it"
+                            it.number
                         }
                     }
                 }
@@ -255,7 +257,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                     margin(1.dp, 0, 0, 0)
                     background("#FFFFFF")
                     padding(0, 16.dp)
-                    setVisible(mSettingViewModel.enableBatchPacking) { it }
+                    setVisible(mSettingViewModel.enableBatchPacking) { !it }
                     TextView(57.dp, -2) {
                         color("#525966")
                         font(14.dp)
@@ -458,7 +460,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                             color("#0C0E17")
                             font(20.dp)
                             setText(mProductListViewModel.task) {
-                                "$it"
+                                "${it.sendCount}"
                             }
                         }
                     }
@@ -475,7 +477,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                             color("#005BF5")
                             font(20.dp)
                             setText(mProductListViewModel.task) {
-                                "${it}"
+                                "${it.packingCount}"
                             }
                         }
                     }
@@ -643,12 +645,14 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                 setText(R.string.finish_current_packing)
                 onClick {
                     SensorsUtils.track("装箱次数")
-                    // The first callback shows the returned message in a dialog; the trailing
-                    // callback returns focus to the scanner.
+                    // The first callback shows the returned message in a dialog whose confirm
+                    // saves the box; the trailing callback saves at once and refocuses the scanner.
                     mViewModels.checkSavePacking({
                         ConfirmDialogFragment.newInstance(getString(R.string.finish_current_packing), it)
+                            .setConfirmListener { mViewModels.savePacking() }
                             .show(childFragmentManager, this.javaClass.simpleName)
                     }) {
+                        mViewModels.savePacking()
                         mBarcodeScanView?.doFocus()
                     }
                 }
@@ -662,13 +666,14 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                 setText(R.string.submit_packing)
                 onClick {
                     SensorsUtils.track("装箱任务数")
-                    // The dialog here gets both a title and content from the view model; the
-                    // trailing callback refocuses the scanner.
+                    // The dialog here gets both a title and content from the view model and
+                    // submits on confirm; the trailing callback submits at once.
                     mViewModels.checkSubmitPacking({ title, content ->
                         ConfirmDialogFragment.newInstance(title, content)
+                            .setConfirmListener { mViewModels.submit(this@PackingFragment) }
                             .show(childFragmentManager, this.javaClass.simpleName)
                     }) {
-                        mBarcodeScanView?.doFocus()
+                        mViewModels.submit(this@PackingFragment)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.jalsania.erpwms.ui.fragment.packing_manage
 
+import com.jalsania.erpwms.ktx.stackFragments
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -42,7 +43,7 @@ class PackingSettingFragment: BaseFragment<PackingSettingViewModel>() {
         // Shares the ViewModel owned by the sibling PackingFragment, so this screen edits the same
         // settings that fragment reads. The lookup needs the fragment to be in
         // parentFragmentManager when this runs.
-        for (fragment in parentFragmentManager.fragments) {
+        for (fragment in parentFragmentManager.stackFragments) {
             // Matches the exact class only, so a subclass of PackingFragment is not found and the
             // activity-scoped instance is used instead.
             if (fragment.javaClass == PackingFragment::class.java) {
@@ -59,7 +60,7 @@ class PackingSettingFragment: BaseFragment<PackingSettingViewModel>() {
      * getViewModel, keyed on PackingProductListFragment.
      */
     private val mProductListViewModel by lazy {
-        for (fragment in parentFragmentManager.fragments) {
+        for (fragment in parentFragmentManager.stackFragments) {
             if (fragment.javaClass == PackingProductListFragment::class.java) {
                 return@lazy ViewModelProvider(fragment).get(PackingProductListViewModel::class.java)
             }

@@ -30,6 +30,8 @@ class PackingTaskListFragment : BaseFragment<PackingTaskListViewModel>() {
 
     override fun initData() {
         mViewModels.run {
+            // The task chosen before is dropped, so coming back to the list does not open it again.
+            currentTask.set(null)
             currentTask.observeOwner(this@PackingTaskListFragment) {
                 // A null task means nothing is selected, so only a non-null value navigates to the
                 // product list.

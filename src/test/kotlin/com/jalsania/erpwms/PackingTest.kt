@@ -1,0 +1,157 @@
+package com.jalsania.erpwms
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.jalsania.erpwms.app.ext.ListLayout
+import com.jalsania.erpwms.ui.fragment.packing_manage.AdjustBoxFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.BoxDetailFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.BoxSpecificationInfoFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.PackedListFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.PackingFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.PackingProductListFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.PackingSuccessFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.PackingTaskListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 18 and 19: packing a task into boxes, adjusting a box, and submitting the boxes to STA. */
+@RunWith(RobolectricTestRunner::class)
+class PackingTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun twoProductsInTwoBoxesOneAdjustedThenSubmittedToSta() {
+        val main = Flow.home("packer", "packer123")
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.clickView(main, "PT2026001")
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.waitOn(main, "the task's products") { "SKU-N" in Flow.texts(main) }
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+        Screen.waitOn(main, "the next box number") { "[1]" in Flow.texts(main) }
+
+        // box 1: the three mugs
+        pack(main, "SKU-M", "3")
+        boxSpec(main, "40", "30", "20", "4.5")
+        Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        Screen.waitOn(main, "box 2 next") { "[2]" in Flow.texts(main) }
+        // box 2: one lunch box of two
+        pack(main, "X001N", "1")
+        boxSpec(main, "30", "20", "10", "1.2")
+        Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        Screen.waitOn(main, "box 3 next") { "[3]" in Flow.texts(main) }
+        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 1)), boxes("PT2026001"))
+
+        // box 2 adjusted: the other lunch box put in
+        Screen.clickView(main, main.getString(R.string.all_packed_count) + " >")
+        val packed = Screen.waitForFragment<PackedListFragment>(main)
+        Screen.tap(Screen.row(Screen.find(packed.requireView()) { it is ListLayout<*> } as ListLayout<*>, 1))
+        Screen.waitForFragment<BoxDetailFragment>(main)
+        Screen.clickView(main, main.getString(R.string.adjust_box))
+        Screen.waitForFragment<AdjustBoxFragment>(main)
+        pack(main, "SKU-N", "1")
+        Screen.clickView(main, main.getString(R.string.finish_adjust))
+        Screen.waitForFragment<BoxDetailFragment>(main)
+        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 2)), boxes("PT2026001"))
+
+        // back on the packing page, everything packed: submitted to STA, polled to its result
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.waitForFragment<PackedListFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val packing = Screen.waitForFragment<PackingFragment>(main)
+        confirmIfShown(packing) // "all products have been packed"
+        Screen.clickView(main, main.getString(R.string.submit_packing))
+        Screen.waitForFragment<PackingSuccessFragment>(main)
+        assertTrue(Flow.texts(main).toString(), main.getString(R.string.packing_success) in Flow.texts(main))
+        val records = stubserver.Packing.records(TestServer.server)
+        assertEquals("success", records.getAsJsonArray("staUploads")[0].asJsonObject["taskStatus"].asString)
+        assertEquals(3, records.getAsJsonArray("tasks")[0].asJsonObject["task_status"].asInt)
+    }
+
+    @Test
+    fun unknownScansAndQuantitiesPastTheTaskAreRefused() {
+        val main = Flow.home("packer", "packer123")
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.waitOn(main, "the tasks") { "PT2026002" in Flow.texts(main) }
+        Screen.scan(main, "NO-TASK")
+        Screen.waitOn(main, "the unknown task refused") { ShadowToast.getTextOfLatestToast() == "No packing task NO-TASK" }
+        Screen.scan(main, "SO2026088") // the related number finds the task too
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.waitOn(main, "the task's product") { "SKU-F" in Flow.texts(main) }
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+        Screen.waitOn(main, "the next box number") { "[1]" in Flow.texts(main) }
+
+        Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        assertEquals(main.getString(R.string.box_have_one_product_at_least), ShadowToast.getTextOfLatestToast())
+        Screen.scan(main, "NOPE")
+        assertEquals(main.getString(R.string.product_no_exist), ShadowToast.getTextOfLatestToast())
+        pack(main, "SKU-F", "2")
+        assertEquals(main.getString(R.string.packing_count_more_than_wait_packing_count, "SKU-F"), ShadowToast.getTextOfLatestToast())
+        pack(main, "SKU-F", "1")
+        Screen.scan(main, "SKU-F")
+        assertEquals(main.getString(R.string.product_packing_count_more_than_wait_packing), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Scans [code] and types [count] into the quantity field (points mode, the default). */
+    private fun pack(main: Activity, code: String, count: String) {
+        Screen.scan(main, code)
+        val field = fieldAfter(main.window.decorView, main.getString(R.string.count))
+            ?: fieldAfter(main.window.decorView, main.getString(R.string.packing_count))!!
+        field.setText(count)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Flow.idle(400)
+    }
+
+    /** Size and weight of the current box, typed on the box specification page. */
+    private fun boxSpec(main: com.jalsania.erpwms.ui.activity.MainActivity, length: String, width: String, height: String, weight: String) {
+        Screen.clickView(main, main.getString(R.string.box_specification_info))
+        val spec = Screen.waitForFragment<BoxSpecificationInfoFragment>(main)
+        val size = (Screen.find(spec.requireView()) { it is TextView && it.text == main.getString(R.string.box_size) }!!.parent as ViewGroup)
+        val fields = (0 until size.childCount).map { size.getChildAt(it) }.filterIsInstance<EditText>()
+        listOf(length, width, height).forEachIndexed { i, v -> fields[i].setText(v) }
+        fieldAfter(spec.requireView(), main.getString(R.string.box_weight))!!.setText(weight)
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.waitForFragment<PackingFragment>(main)
+    }
+
+    /** The first text field in the row of the label [label]. */
+    private fun fieldAfter(root: View, label: String): EditText? {
+        val text = Screen.find(root) { it is TextView && it !is EditText && it.isShown && it.text.toString() == label } ?: return null
+        return Screen.find(text.parent as View) { it is EditText && it.isShown } as EditText?
+    }
+
+    private fun confirmIfShown(fragment: Fragment) {
+        Flow.idle(300)
+        fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+            ?.takeIf { it.dialog?.isShowing == true }?.let { Screen.confirm(fragment) }
+    }
+
+    /** The stub's boxes of task [taskSn]: per box, each product's sku and units. */
+    private fun boxes(taskSn: String) = stubserver.Packing.records(TestServer.server).getAsJsonArray("tasks")
+        .map { it.asJsonObject }.first { it["task_sn"].asString == taskSn }.getAsJsonArray("boxes")
+        .map { box -> box.asJsonObject.getAsJsonArray("box_product").map { it.asJsonObject["sku"].asString to it.asJsonObject["quantity_in_case"].asInt } }
+}
