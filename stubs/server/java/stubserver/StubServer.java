@@ -98,6 +98,8 @@ public final class StubServer {
         Shelves.register(this);
         Inventory.register(this);
         StockAdjust.register(this);
+        PackingInbound.register(this);
+        Packing.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
