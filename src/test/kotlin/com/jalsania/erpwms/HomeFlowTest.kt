@@ -32,7 +32,7 @@ class HomeFlowTest {
     @Test
     fun theChosenWarehouseIsCachedAndMainOpens() {
         val select = Flow.warehouses("alice", "alice123")
-        assertEquals(3, select.whAdapter!!.data.size)
+        assertEquals(4, select.whAdapter!!.data.size)
         // the overseas tab asks for type 3
         select.mDatabind.tvRight.performClick()
         Flow.waitFor("the overseas warehouses") { select.whAdapter!!.data.firstOrNull()?.type == 3 }
