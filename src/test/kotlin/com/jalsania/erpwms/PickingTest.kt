@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,6 +27,7 @@ import com.jalsania.erpwms.ui.fragment.bigpicking.PickByBoxListFragment
 import com.jalsania.erpwms.ui.fragment.bigpicking.PickByBoxPrefixFragment
 import com.jalsania.erpwms.ui.fragment.bigpicking.PickingEnterFragment
 import com.jalsania.erpwms.viewmodel.state.BigPickDetailViewModel
+import com.jalsania.erpwms.viewmodel.state.PickByBoxDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,17 @@ class PickingTest {
     @Before
     fun server() {
         Flow.begin()
+        // Compose's main-thread UI dispatcher (the frame clock of every composition there) is made once
+        // per JVM, with the first test's Choreographer and looper, whose frames stop with that test:
+        // each test gets one of its own, so its screens recompose
+        val cls = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        val main = cls.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        if (main.javaClass.declaredFields.any { it.name == "_value" }) {
+            val make = cls.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
+            val ui = make.newInstance(android.view.Choreographer.getInstance(), android.os.Handler(android.os.Looper.getMainLooper()))
+                as androidx.compose.ui.platform.AndroidUiDispatcher
+            main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, ui + ui.frameClock)
+        }
     }
 
     @After
@@ -52,22 +65,23 @@ class PickingTest {
     @Test
     fun aShipmentOrderIsPickedByProductFromItsBins() {
         val main = Flow.home("alice", "alice123")
+        val (mugs, lamps) = bin("B0101").get("stock_num").asInt to bin("B0102").get("stock_num").asInt
         val detail = openByProduct(main, "SP0001")
         // first line: 3 mugs from bin A-01-01
         pickLine(main, detail, "A-01-01", "MUG-01", "3")
-        Flow.waitFor("the next line") { detail.vm().whbCodeName.get() == "A-01-02" }
+        see("the next line") { detail.vm().whbCodeName.get() == "A-01-02" }
         assertTrue(Flow.texts(main).toString(), "3/5" in Flow.texts(main))
         // last line: 2 lamps, scanned by FNSKU
         pickLine(main, detail, "A-01-02", "X00LAMP002", "2")
         val finish = screen<BigPickFinishFragment>(main)
 
-        assertEquals(17, bin("B0101").get("stock_num").asInt)
-        assertEquals(3, bin("B0102").get("stock_num").asInt)
+        assertEquals(mugs - 3, bin("B0101").get("stock_num").asInt)
+        assertEquals(lamps - 2, bin("B0102").get("stock_num").asInt)
         // "continue picking": back to the list, where the picked order is gone
         assertTrue(Flow.texts(main).toString(), main.getString(R.string.wms_pick_finish) in Flow.texts(main))
         clickText(finish.requireView(), main.getString(R.string.wms_continue_pick))
         val list = screen<BigPickingListFragment>(main)
-        Flow.waitFor("the list without SP0001") { Flow.texts(list.requireView()).let { "SP0002" in it && "SP0001" !in it } }
+        see("the list without SP0001") { Flow.texts(list.requireView()).let { "SP0002" in it && "SP0001" !in it } }
     }
 
     @Test
@@ -75,7 +89,7 @@ class PickingTest {
         val main = home("alice", "alice123", "Xiamen Local Warehouse")
         var box = openByBox(main, "FBA0001")
         scan(box.requireView(), "BX0001")
-        Flow.waitFor("the scanned box") { "BX0001" in Flow.texts(main) }
+        see("the scanned box") { scanned(main) == listOf("BX0001") }
         // a draft: the box is saved against the order
         tap(main, main.getString(R.string.wms_save_temp))
         confirm(box, "SaveTemp")
@@ -86,9 +100,9 @@ class PickingTest {
         assertTrue(Flow.texts(main).toString(), main.getString(R.string.wms_save_success) in Flow.texts(main))
         tap(main, main.getString(R.string.wms_continue_pick))
         box = openByBox(main, "FBA0001", fromList = true)
-        Flow.waitFor("the picked history") { detailHistory(main) }
+        see("the picked history") { detailHistory(main) }
         scan(box.requireView(), "BX0002")
-        Flow.waitFor("the second box") { "BX0002" in Flow.texts(main) }
+        see("the second box") { scanned(main) == listOf("BX0002") }
         tap(main, main.getString(R.string.wms_finish_picking_action))
         confirm(box, "FinishPicking")
         screen<PickByBoxFinishFragment>(main)
@@ -100,75 +114,81 @@ class PickingTest {
     @Test
     fun wrongScansAreRefusedWithTheirMessages() {
         val main = Flow.home("alice", "alice123")
+        val stock = bin("B0101").get("stock_num").asInt
         val detail = openByProduct(main, "SP0002")
         scan(detail.mDatabind.labelWh, "Z-99-99")
         assertEquals(main.getString(R.string.wms_pick_wh_error), ShadowToast.getTextOfLatestToast())
         scan(detail.mDatabind.labelWh, "A-01-01")
         scan(detail.mDatabind.labelProductNo, "LAMP-02")
         assertEquals(main.getString(R.string.wms_pick_product_not_in_order), ShadowToast.getTextOfLatestToast())
-        Flow.idle(400)
+        idle(400)
         assertEquals("", detail.mDatabind.labelProductNo.getEditText())
-        assertEquals(20, bin("B0101").get("stock_num").asInt)
+        assertEquals(stock, bin("B0101").get("stock_num").asInt)
 
         val boxMain = home("alice", "alice123", "Xiamen Local Warehouse")
-        val box = openByBox(boxMain, "FBA0001")
+        val box = openByBox(boxMain, "FBA0002")
         scan(box.requireView(), "BX9999")
-        Flow.waitFor("the unknown box's message") { ShadowToast.getTextOfLatestToast() == boxMain.getString(R.string.wms_box_not_found) }
+        see("the unknown box's message") { ShadowToast.getTextOfLatestToast() == boxMain.getString(R.string.wms_box_not_found) }
         // the lamps' box holds nothing of this order
         scan(box.requireView(), "BX0003")
-        Flow.waitFor("the foreign box's message") { ShadowToast.getTextOfLatestToast()?.contains("BX0003") == true }
-        assertTrue(box.detailViewModel.scannedBoxesLiveData.value!!.isEmpty())
+        see("the foreign box's message") { ShadowToast.getTextOfLatestToast()?.contains("BX0003") == true }
+        assertTrue(scanned(boxMain).isEmpty())
     }
 
     // ---- the way there ----
 
     /** From home: the picking tile, shipping picking by product, the order scanned, the lines confirmed. */
     private fun openByProduct(main: MainActivity, order: String): BigPickingDetailFragment {
+        watched = main
         tap(main, main.getString(R.string.wms_bio_pick_outbound))
         screen<PickingEnterFragment>(main)
-        Flow.waitFor("the picking tiles") { main.getString(R.string.wms_picking_by_product) in Flow.texts(main) }
+        see("the picking tiles") { main.getString(R.string.wms_picking_by_product) in Flow.texts(main) }
         tap(main, main.getString(R.string.wms_ship_picking), 0)
         val list = screen<BigPickingListFragment>(main)
-        Flow.waitFor("the shipment orders") { "SP0002" in Flow.texts(list.requireView()) }
+        see("the shipment orders") { order in Flow.texts(list.requireView()) }
         scan(list.mDatabind.scView, order)
         val prefix = screen<BigPickingPrefixFragment>(main)
-        Flow.waitFor("the order's lines") { order in Flow.texts(prefix.requireView()) && "MUG-01" in Flow.texts(prefix.requireView()).joinToString() }
+        see("the order's lines") { order in Flow.texts(prefix.requireView()) && "MUG-01" in Flow.texts(prefix.requireView()).joinToString() }
         prefix.mDatabind.btnConfirm.performClick()
         val detail = screen<BigPickingDetailFragment>(main)
-        Flow.waitFor("the first line") { !detail.vm().whbCodeName.get().isNullOrEmpty() }
-        Flow.idle(300)
+        see("the first line") { !detail.vm().whbCodeName.get().isNullOrEmpty() }
+        idle(300)
         return detail
     }
 
     private fun pickLine(main: MainActivity, detail: BigPickingDetailFragment, bin: String, product: String, qty: String) {
         scan(detail.mDatabind.labelWh, bin)
         scan(detail.mDatabind.labelProductNo, product)
-        Flow.idle(200)
+        idle(200)
         detail.mDatabind.etNum.requestFocus()
         detail.mDatabind.etNum.setText(qty)
-        Flow.waitFor("confirm to be enabled") { detail.vm().isCanClick.get() }
+        see("confirm to be enabled") { detail.vm().isCanClick.get() }
         detail.mDatabind.btnConfirm.performClick()
-        Flow.idle(300)
+        idle(300)
     }
 
     /** From home: the picking tile, shipping picking by box, the order scanned, its products confirmed. */
     private fun openByBox(main: MainActivity, order: String, fromList: Boolean = false): PickByBoxFragment {
+        watched = main
         if (!fromList) {
             tap(main, main.getString(R.string.wms_bio_pick_outbound))
             screen<PickingEnterFragment>(main)
-            Flow.waitFor("the picking tiles") { main.getString(R.string.wms_picking_by_box) in Flow.texts(main) }
+            see("the picking tiles") { main.getString(R.string.wms_picking_by_box) in Flow.texts(main) }
             tap(main, main.getString(R.string.wms_ship_picking), 1)
         }
         val list = screen<PickByBoxListFragment>(main)
-        Flow.waitFor("the box pick orders") { order in Flow.texts(main) }
         scan(list.requireView(), order)
         screen<PickByBoxPrefixFragment>(main)
-        Flow.waitFor("the order's products") { "Electric kettle" in Flow.texts(main) }
+        see("the order's progress") { order in Flow.texts(main) && Flow.texts(main).any { it.matches(Regex("\\d+/\\d+")) } }
         tap(main, main.getString(R.string.wms_confirm_pick_prefix))
         val box = screen<PickByBoxFragment>(main)
-        Flow.waitFor("the order") { order in Flow.texts(main) }
+        see("the order") { order in Flow.texts(main) }
         return box
     }
+
+    private fun scanned(main: MainActivity) =
+        androidx.lifecycle.ViewModelProvider(main)[PickByBoxDetailViewModel::class.java]
+            .scannedBoxesLiveData.value.orEmpty().map { it.customOrderSn }
 
     private fun detailHistory(main: MainActivity): Boolean {
         val t = Flow.texts(main)
@@ -180,22 +200,41 @@ class PickingTest {
     private fun home(user: String, password: String, warehouse: String): MainActivity {
         val select = Flow.warehouses(user, password)
         val at = select.whAdapter!!.data.indexOfFirst { it.warehouseName == warehouse }
-        Flow.waitFor("the warehouse row") { select.mDatabind.recyclerView.findViewHolderForAdapterPosition(at) != null }
+        see("the warehouse row") { select.mDatabind.recyclerView.findViewHolderForAdapterPosition(at) != null }
         select.mDatabind.recyclerView.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         val main = Flow.launch(Flow.nextIntent(select, MainActivity::class.java)) as MainActivity
-        Flow.waitFor("the home tiles") { Flow.texts(main).size > 1 }
+        see("the home tiles") { Flow.texts(main).size > 1 }
         return main
     }
 
     // ---- the user's hands ----
+
+    private var watched: MainActivity? = null
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        see("$ms ms") { System.currentTimeMillis() >= end }
+    }
+
+    /** [Flow.waitFor], telling on a timeout what the screens and the latest toast showed. */
+    private fun see(what: String, done: () -> Boolean) {
+        try {
+            // Compose's global snapshot watcher runs on the first test's main looper only: later tests
+            // in this JVM send the state changes on themselves
+            Flow.waitFor(what) { Snapshot.sendApplyNotifications(); done() }
+        } catch (e: AssertionError) {
+            val shown = watched?.let { Flow.texts(it) }
+            throw AssertionError("${e.message}; shown: $shown; toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
 
     private fun current(main: MainActivity): Fragment? =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        Flow.waitFor("${T::class.java.simpleName}") { current(main) is T && current(main)!!.view != null }
-        Flow.idle(200)
+        see("${T::class.java.simpleName}") { current(main) is T && current(main)!!.view != null }
+        idle(200)
         return current(main) as T
     }
 
@@ -207,7 +246,7 @@ class PickingTest {
         field.requestFocus()
         field.setText(code)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        Flow.idle(300)
+        idle(300)
     }
 
     private fun fields(view: View): List<EditText> = when (view) {
@@ -219,10 +258,13 @@ class PickingTest {
     /** Taps the [nth] clickable Compose element showing [text]. */
     private fun tap(main: MainActivity, text: String, nth: Int = 0) {
         val found = mutableListOf<SemanticsNode>()
-        composeRoots(main.window.decorView).forEach { clickables(it, text, found) }
-        assertTrue("no \"$text\" to tap in ${Flow.texts(main)}", found.size > nth)
+        see("\"$text\" to tap") {
+            found.clear()
+            composeRoots(main.window.decorView).forEach { clickables(it, text, found) }
+            found.size > nth
+        }
         found[nth].config[SemanticsActions.OnClick].action!!.invoke()
-        Flow.idle(300)
+        idle(300)
     }
 
     private fun composeRoots(view: View): List<SemanticsNode> = when {
@@ -243,16 +285,16 @@ class PickingTest {
     /** Presses the confirm button of the dialog [tag] that [host] shows. */
     private fun confirm(host: Fragment, tag: String) {
         var dialog: DialogFragment? = null
-        Flow.waitFor("the $tag dialog") {
+        see("the $tag dialog") {
             dialog = host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment
             dialog?.view != null
         }
-        dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        Flow.idle(300)
+        dialog!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        idle(300)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {
-        view is android.widget.TextView && view.text.toString() == text -> view.performClick().let { Flow.idle(300); true }
+        view is android.widget.TextView && view.text.toString() == text -> view.performClick().let { idle(300); true }
         view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
         else -> false
     }
