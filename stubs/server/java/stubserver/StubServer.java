@@ -100,6 +100,7 @@ public final class StubServer {
         StockAdjust.register(this);
         PackingInbound.register(this);
         Packing.register(this);
+        Picking.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
