@@ -1,0 +1,174 @@
+package com.jalsania.erpwms
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.jalsania.erpwms.ui.activity.MainActivity
+import com.jalsania.erpwms.ui.fragment.MainFragment
+import com.jalsania.erpwms.ui.fragment.outbound.OutboundDetailFragment
+import com.jalsania.erpwms.ui.fragment.outbound.OutboundFinishFragment
+import com.jalsania.erpwms.ui.fragment.outbound.OutboundListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.jalsania.erpwms.ui.fragment.outbound.OutboundEnterFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 16: outbound (scan out) from the home menu. The home tiles are Compose state set by a request;
+ * under Robolectric they reach the screen only in the JVM's first test, so the job's test runs first
+ * and the error paths open the list through the app's own navigation actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class OutboundTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    private fun order(sn: String): JsonObject = stubserver.Outbound.order(TestServer.server, sn)
+
+    /** From the home menu to the list of one outbound type. */
+    private fun list(main: MainActivity, type: String): OutboundListFragment {
+        Flow.tap(main, "Scan the seal")
+        Flow.tap(main, type)
+        return Screens.at(main)
+    }
+
+    @Test
+    fun aUserShipsAShippingOrderByScanAndATransferOrderFromTheList() {
+        val main = Flow.home("oscar", "oscar123")
+        val shipping = list(main, "Shipping order outbound")
+        Flow.idle(1500)
+        println("DEBUG shipping list " + Flow.texts(main) + " " + shipping.mDatabind.rvList.adapter?.itemCount + " h=" + shipping.mDatabind.rvList.height)
+        Flow.waitFor("the waiting shipping orders") { Flow.texts(main).containsAll(listOf("SO-24060101", "SO-24060102")) }
+
+        Screens.scan(shipping.mDatabind.scView, "SO-24060101")
+        Screens.at<OutboundDetailFragment>(main)
+        Flow.waitFor("the order's lines") { "LED desk lamp" in Flow.texts(main) }
+        val lines = Flow.texts(main)
+        assertTrue(lines.toString(), lines.containsAll(listOf("SO-24060101", "15", "Ceramic mug 350 ml black", "12", "MUG-350-BLK")))
+        Screens.clickText(main, "Confirm")
+        Screens.at<OutboundFinishFragment>(main)
+        assertEquals("shipped", order("SO-24060101").get("status").asString)
+        assertEquals("oscar", order("SO-24060101").get("shipped_by").asString)
+
+        // the finish page goes on with the list, where the shipped order is gone
+        Screens.clickText(main, "Continue outbound")
+        Screens.at<OutboundListFragment>(main)
+        Flow.waitFor("the list without the shipped order") {
+            "SO-24060102" in Flow.texts(main) && "SO-24060101" !in Flow.texts(main)
+        }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        Flow.tap(main, "Transfer order outbound")
+        val transfer = Screens.at<OutboundListFragment>(main)
+        Flow.waitFor("the waiting transfer order") { "TO-24060201" in Flow.texts(main) }
+        assertFalse("a shipped transfer order is not listed", "TO-24060202" in Flow.texts(main))
+        transfer.mDatabind.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.at<OutboundDetailFragment>(main)
+        Flow.waitFor("the transfer order's line") { "Folding chair wood" in Flow.texts(main) }
+        Screens.clickText(main, "Confirm")
+        Screens.at<OutboundFinishFragment>(main)
+        assertEquals("shipped", order("TO-24060201").get("status").asString)
+
+        Screens.clickText(main, "Back to home")
+        Screens.at<MainFragment>(main)
+    }
+
+    @Test
+    fun scansOfAnUnknownOrAShippedOrderShowTheServersMessage() {
+        val main = Flow.home("oscar", "oscar123")
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        nav.navigate(R.id.navigation_scanOutHouse)
+        Screens.at<OutboundEnterFragment>(main)
+        nav.navigate(R.id.outboundEnterFragment_to_outboundListFragment, bundleOf("outboundType" to 2))
+        val transfer = Screens.at<OutboundListFragment>(main)
+        Flow.waitFor("the waiting transfer order") { "TO-24060201" in Flow.texts(main) }
+
+        Screens.scan(transfer.mDatabind.scView, "TO-99999999")
+        Flow.waitFor("the unknown order's message") {
+            ShadowToast.getTextOfLatestToast() == "Outbound order TO-99999999 does not exist"
+        }
+        Screens.scan(transfer.mDatabind.scView, "TO-24060202")
+        Flow.waitFor("the shipped order's message") {
+            ShadowToast.getTextOfLatestToast() == "Order TO-24060202 is not waiting for outbound (shipped)"
+        }
+        Flow.idle(300)
+        assertTrue(Screens.current(main) is OutboundListFragment)
+    }
+}
+
+/** What the outbound and take-stock tests do on the app's screens, as a user does it. */
+object Screens {
+
+    fun current(main: MainActivity): Fragment? =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Waits until the screen shown is an [F] with its view, and returns it. */
+    inline fun <reified F : Fragment> at(main: MainActivity): F {
+        Flow.waitFor("the ${F::class.java.simpleName}") { (current(main) as? F)?.view?.isShown == true }
+        return current(main) as F
+    }
+
+    /** Clicks the shown view whose text is [text] (a button, a row's label). */
+    fun clickText(main: MainActivity, text: String) {
+        var found: View? = null
+        Flow.waitFor("a '$text' button") {
+            found = views(main.window.decorView).lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            found != null
+        }
+        found!!.performClick()
+        Flow.idle(200)
+    }
+
+    /** Clicks the view showing [text] in the dialog on top (a confirm dialog's button). */
+    fun clickInDialog(text: String) {
+        var found: View? = null
+        Flow.waitFor("a dialog with '$text'") {
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            found = dialog?.takeIf { it.isShowing }?.window?.decorView?.let { root ->
+                views(root).lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
+            }
+            found != null
+        }
+        found!!.performClick()
+        Flow.idle(200)
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** What a hardware scanner does: the code typed into the scan field (the first one in [field]), then Enter. */
+    fun scan(field: View, code: String) {
+        Flow.idle(100)
+        val edit = views(field).first { it is EditText } as EditText
+        edit.requestFocus()
+        edit.setText(code)
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        Flow.idle(200)
+    }
+}

@@ -1,0 +1,136 @@
+package com.jalsania.erpwms
+
+import com.google.gson.JsonObject
+import com.jalsania.erpwms.ui.activity.MainActivity
+import com.jalsania.erpwms.ui.activity.SelectApprovalActivity
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockDetailFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockFinishFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockListFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockPrefixFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import androidx.navigation.Navigation
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 24: take stock (stocktaking) from the home menu, approvers through job 25. As in OutboundTest,
+ * the job's test runs first (the home tiles show only in the JVM's first test) and the error paths
+ * open the list through the home tile's navigation action.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class TakeStockTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
+
+    private fun counted(sn: String): List<String> =
+        order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
+
+    /** From the home menu to the detail page of the order in row [row] of the list. */
+    private fun openOrder(main: MainActivity, row: Int, sn: String): TakeStockDetailFragment {
+        val list = Screens.at<TakeStockListFragment>(main)
+        Flow.waitFor("the orders being counted") { Flow.texts(main).containsAll(listOf("PD-24061001", "PD-24061002")) }
+        list.mDatabind.rvList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val prefix = Screens.at<TakeStockPrefixFragment>(main)
+        Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
+        prefix.mDatabind.btnConfirm.performClick()
+        return Screens.at(main)
+    }
+
+    /** Scans a bin and a product on the detail page and types the counted quantity. */
+    private fun count(main: MainActivity, detail: TakeStockDetailFragment, bin: String, product: String, name: String, quantity: String) {
+        Screens.scan(detail.mDatabind.labelWh, bin)
+        Flow.waitFor("the bin $bin") { detail.mViewModel.wareHouse.get() == bin }
+        Flow.idle(500)
+        Screens.scan(detail.mDatabind.labelProductNo, product)
+        Flow.waitFor("the product $name") { name in Flow.texts(main) }
+        detail.mDatabind.clearText.setText(quantity)
+    }
+
+    @Test
+    fun aUserCountsATwoLineOrderSavesBothLinesAndSubmitsItWithAnApprover() {
+        val main = Flow.home("oscar", "oscar123")
+        Flow.tap(main, "Stocktaking")
+        val detail = openOrder(main, 0, "PD-24061001")
+
+        count(main, detail, "A-01-01", "X00MUG0001", "Ceramic mug 350 ml black", "39")
+        assertTrue(Flow.texts(main).toString(), "40" in Flow.texts(main))
+        detail.mDatabind.btnConfirm.performClick()
+        Flow.waitFor("the first line saved") { counted("PD-24061001") == listOf("39", "") }
+        Flow.waitFor("the form cleared for the next bin") { detail.mViewModel.wareHouse.get().isEmpty() }
+
+        count(main, detail, "A-01-02", "LAMP-LED-01", "LED desk lamp", "8")
+        detail.mDatabind.btnConfirm.performClick()
+        Flow.waitFor("the second line saved") { counted("PD-24061001") == listOf("39", "8") }
+
+        // every line is counted: the page offers to submit, and the flow asks for approvers
+        Flow.waitFor("the submit dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Flow.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("Submit stocktaking"))
+        Screens.clickInDialog("Confirm")
+        val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
+        Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(Flow.texts(approval).toString(), Flow.texts(approval).any { "Alice Chen" in it })
+        approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        approval.mDatabind.btnConfirm.performClick()
+
+        Screens.at<TakeStockFinishFragment>(main)
+        val submitted = order("PD-24061001")
+        assertEquals(40, submitted.get("status").asInt)
+        assertEquals("[\"1001\"]", submitted.get("audit_user").toString())
+        assertEquals("oscar", submitted.get("submitted_by").asString)
+    }
+
+    @Test
+    fun unknownOrdersBinsAndProductsAndAnEmptyCountAreRefused() {
+        val main = Flow.home("oscar", "oscar123")
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_inventoryCheck)
+        val list = Screens.at<TakeStockListFragment>(main)
+        Flow.waitFor("the orders being counted") { "PD-24061002" in Flow.texts(main) }
+        assertFalse("a submitted order is not listed", "PD-24060901" in Flow.texts(main))
+        Screens.scan(list.mDatabind.scView, "PD-99999999")
+        Flow.waitFor("the unknown order's message") {
+            ShadowToast.getTextOfLatestToast() == "Stocktaking order PD-99999999 does not exist"
+        }
+        Screens.scan(list.mDatabind.scView, "PD-24060901")
+        Flow.waitFor("the submitted order's message") {
+            ShadowToast.getTextOfLatestToast() == "Stocktaking order PD-24060901 is not being counted (Pending approval)"
+        }
+
+        val detail = openOrder(main, 1, "PD-24061002")
+        Screens.scan(detail.mDatabind.labelWh, "Z-99-99")
+        Flow.waitFor("the unknown bin's message") {
+            ShadowToast.getTextOfLatestToast() == "Bin Z-99-99 is not on stocktaking order PD-24061002"
+        }
+        Screens.scan(detail.mDatabind.labelWh, "B-02-01")
+        Flow.waitFor("the bin") { detail.mViewModel.wareHouse.get() == "B-02-01" }
+        Flow.idle(500)
+        Screens.scan(detail.mDatabind.labelProductNo, "X00MUG0001")
+        Flow.waitFor("the product not on the order refused") {
+            ShadowToast.getTextOfLatestToast() == "Product X00MUG0001 is not on stocktaking order PD-24061002 in bin B-02-01"
+        }
+        Screens.scan(detail.mDatabind.labelProductNo, "X00TOWEL01")
+        Flow.waitFor("the towel") { "Bath towel grey" in Flow.texts(main) }
+        detail.mDatabind.btnConfirm.performClick()
+        Flow.idle(300)
+        assertEquals("The counted quantity cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("", ""), counted("PD-24061002"))
+    }
+}
