@@ -3,6 +3,7 @@ package com.jalsania.erpwms
 import com.google.gson.JsonObject
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.activity.SelectApprovalActivity
+import com.jalsania.erpwms.ui.adapter.TakeStockListAdapter
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockDetailFragment
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockFinishFragment
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockListFragment
@@ -36,7 +37,7 @@ class TakeStockTest {
 
     @After
     fun close() {
-        Flow.destroyLaunched()
+        Screens.closeAll()
     }
 
     private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
@@ -44,11 +45,13 @@ class TakeStockTest {
     private fun counted(sn: String): List<String> =
         order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
 
-    /** From the home menu to the detail page of the order in row [row] of the list. */
-    private fun openOrder(main: MainActivity, row: Int, sn: String): TakeStockDetailFragment {
+    /** From the list of orders being counted to the detail page of [sn], through its row. */
+    private fun openOrder(main: MainActivity, sn: String): TakeStockDetailFragment {
         val list = Screens.at<TakeStockListFragment>(main)
-        Flow.waitFor("the orders being counted") { Flow.texts(main).containsAll(listOf("PD-24061001", "PD-24061002")) }
-        list.mDatabind.rvList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val adapter = list.mDatabind.rvList.adapter as TakeStockListAdapter
+        Flow.waitFor("the order $sn in the list") { adapter.data.any { it.orderSn == sn } }
+        Flow.idle(300)
+        list.mDatabind.rvList.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.orderSn == sn })!!.itemView.performClick()
         val prefix = Screens.at<TakeStockPrefixFragment>(main)
         Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
         prefix.mDatabind.btnConfirm.performClick()
@@ -69,7 +72,7 @@ class TakeStockTest {
     fun aUserCountsATwoLineOrderSavesBothLinesAndSubmitsItWithAnApprover() {
         val main = Flow.home("oscar", "oscar123")
         Flow.tap(main, "Stocktaking")
-        val detail = openOrder(main, 0, "PD-24061001")
+        val detail = openOrder(main, "PD-24061001")
 
         count(main, detail, "A-01-01", "X00MUG0001", "Ceramic mug 350 ml black", "39")
         assertTrue(Flow.texts(main).toString(), "40" in Flow.texts(main))
@@ -82,9 +85,7 @@ class TakeStockTest {
         Flow.waitFor("the second line saved") { counted("PD-24061001") == listOf("39", "8") }
 
         // every line is counted: the page offers to submit, and the flow asks for approvers
-        Flow.waitFor("the submit dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Flow.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("Submit stocktaking"))
-        Screens.clickInDialog("Confirm")
+        Screens.clickInDialog("Submit stocktaking", "Confirm")
         val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
         Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertTrue(Flow.texts(approval).toString(), Flow.texts(approval).any { "Alice Chen" in it })
@@ -114,7 +115,7 @@ class TakeStockTest {
             ShadowToast.getTextOfLatestToast() == "Stocktaking order PD-24060901 is not being counted (Pending approval)"
         }
 
-        val detail = openOrder(main, 1, "PD-24061002")
+        val detail = openOrder(main, "PD-24061002")
         Screens.scan(detail.mDatabind.labelWh, "Z-99-99")
         Flow.waitFor("the unknown bin's message") {
             ShadowToast.getTextOfLatestToast() == "Bin Z-99-99 is not on stocktaking order PD-24061002"
