@@ -101,6 +101,8 @@ public final class StubServer {
         PackingInbound.register(this);
         Packing.register(this);
         Picking.register(this);
+        Outbound.register(this);
+        TakeStock.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
