@@ -1,6 +1,8 @@
 package com.jalsania.common.network.interceptor.logging
 
 import android.util.Log
+import com.galvevo.net.log.CaptureBean
+import com.galvevo.net.log.LocalNetRecordIO
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Request
@@ -13,25 +15,52 @@ import java.util.concurrent.TimeUnit
 /**
  * 网络日志拦截器：用 android.util.Log 打印请求（方法、地址、请求头、文本请求体）
  * 与响应（状态码、耗时、文本响应体）。二进制内容只打印长度。
+ * Each exchange is also kept in the network request log ([LocalNetRecordIO]).
  */
 class LogInterceptor(private val tag: String = "HttpLog") : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        logRequest(request)
+        val requestBody = logRequest(request)
+        val sentAt = System.currentTimeMillis()
         val start = System.nanoTime()
         val response = try {
             chain.proceed(request)
         } catch (e: IOException) {
             Log.e(tag, "<-- HTTP FAILED: ${request.method()} ${request.url()} : $e")
+            record(request, requestBody, null, "", sentAt, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start), e.toString())
             throw e
         }
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
-        logResponse(response, tookMs)
+        val responseBody = logResponse(response, tookMs)
+        record(request, requestBody, response, responseBody, sentAt, tookMs, "")
         return response
     }
 
-    private fun logRequest(request: Request) {
+    /** Each request also goes to the app's network request log (NetRequestRecordActivity). */
+    private fun record(
+        request: Request, requestBody: String, response: Response?, responseBody: String,
+        sentAt: Long, tookMs: Long, error: String
+    ) {
+        LocalNetRecordIO.record(
+            CaptureBean.Data(
+                url = request.url().toString(),
+                method = request.method(),
+                requestHeaders = request.headers().toString(),
+                requestBody = requestBody,
+                responseCode = response?.code() ?: 0,
+                responseHeaders = response?.headers()?.toString() ?: "",
+                responseBody = responseBody,
+                requestTime = sentAt,
+                duration = tookMs,
+                error = error
+            )
+        )
+    }
+
+    /** Logs the request; returns its body as logged. */
+    private fun logRequest(request: Request): String {
+        var bodyText = ""
         val text = StringBuilder()
         text.append("--> ").append(request.method()).append(' ').append(request.url()).append('\n')
         text.append(request.headers().toString())
@@ -41,15 +70,19 @@ class LogInterceptor(private val tag: String = "HttpLog") : Interceptor {
             if (isPlainText(contentType)) {
                 val buffer = Buffer()
                 body.writeTo(buffer)
-                text.append(buffer.readString(charsetOf(contentType)))
+                bodyText = buffer.readString(charsetOf(contentType))
             } else {
-                text.append("(binary body, ").append(body.contentLength()).append(" bytes)")
+                bodyText = "(binary body, " + body.contentLength() + " bytes)"
             }
+            text.append(bodyText)
         }
         log(text.toString())
+        return bodyText
     }
 
-    private fun logResponse(response: Response, tookMs: Long) {
+    /** Logs the response; returns its body as logged. */
+    private fun logResponse(response: Response, tookMs: Long): String {
+        var bodyText = ""
         val text = StringBuilder()
         text.append("<-- ").append(response.code()).append(' ').append(response.message())
             .append(' ').append(response.request().url()).append(" (").append(tookMs).append("ms)\n")
@@ -58,12 +91,14 @@ class LogInterceptor(private val tag: String = "HttpLog") : Interceptor {
             val contentType = body.contentType()
             if (isPlainText(contentType)) {
                 // peekBody leaves the body unread for the next consumer.
-                text.append(response.peekBody(MAX_BODY_BYTES).string())
+                bodyText = response.peekBody(MAX_BODY_BYTES).string()
             } else {
-                text.append("(binary body, ").append(body.contentLength()).append(" bytes)")
+                bodyText = "(binary body, " + body.contentLength() + " bytes)"
             }
+            text.append(bodyText)
         }
         log(text.toString())
+        return bodyText
     }
 
     /**
