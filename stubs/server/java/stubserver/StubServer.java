@@ -93,6 +93,7 @@ public final class StubServer {
         routes.put("newadmin/api/user/manage/myInfo", this::myInfo);
         open.put("加固包/erp/api/update/pdaUpdateJson.json", this::version);
         // Each job's endpoints stand in a class of their own in this package, registered here.
+        Scan.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

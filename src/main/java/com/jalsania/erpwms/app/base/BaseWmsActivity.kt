@@ -14,8 +14,10 @@ import android.os.Looper
 import android.os.Message
 import android.util.SparseArray
 import android.view.KeyEvent
+import android.widget.EditText
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 
 import com.galvevo.base.permission.PermissionListCheckUtil
 import com.galvevo.core.Cxt
@@ -100,6 +102,19 @@ abstract class BaseWmsActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
         ScannerConfig.initReceiver(this)//设置扫描接受的参数
         registerReceiver(scanReceiver, mFilter)//注册扫描接受广播
         scannerFlag = true
+        // The scanned text fills the focused field and an Enter follows, as when it is typed.
+        // Only a resumed screen takes it: camera results, posted while the capture screen is on
+        // top, reach their field through the scan widget's own callback.
+        eventViewModel.scanEvent.observe(this) { event ->
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@observe
+            val field = window.decorView.findFocus() as? EditText ?: return@observe
+            event.get()?.let { code ->
+                field.setText(code)
+                field.setSelection(field.length())
+                field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            }
+        }
     }
 
     /**
