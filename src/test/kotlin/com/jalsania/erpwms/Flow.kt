@@ -28,9 +28,6 @@ object Flow {
      */
     fun begin() {
         TestServer.start()
-        // Frames wait for the looper's clock like other delayed work, so that endless animations (the
-        // home screen's marquees) run only the frames due within each idle, not forever.
-        ShadowChoreographer.setPaused(true)
         listOf("app", "mmkv.default").forEach { com.tencent.mmkv.MMKV.mmkvWithID(it).clearAll() }
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .clearNextStartedActivities()
@@ -38,11 +35,10 @@ object Flow {
 
     /** Runs the main looper (and its delays) until [done] holds; the app's requests run on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val main = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            main.idleFor(Duration.ofMillis(50))
+            idleFor(50)
             Thread.sleep(20)
         }
     }
@@ -51,8 +47,22 @@ object Flow {
     fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idleFor(50)
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the main looper for [ms] of its clock. Frames wait for that clock like other delayed work
+     * meanwhile, so that endless animations (the home screen's marquees) run only the frames due
+     * within it, not forever.
+     */
+    private fun idleFor(ms: Long) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
     }
 
@@ -161,8 +171,16 @@ object Flow {
         select.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val main = launch(nextIntent(select, com.jalsania.erpwms.ui.activity.MainActivity::class.java))
             as com.jalsania.erpwms.ui.activity.MainActivity
+        // the tiles of an earlier login show until this user's permissions have loaded: wait for them to settle
         val none = main.getString(R.string.wms_pda_no_permissions_hint1)
-        waitFor("the home tiles") { texts(main).let { it.size > 1 && none !in it } }
+        var shown = emptyList<String>()
+        var since = 0L
+        waitFor("the home tiles") {
+            val now = texts(main)
+            if (now != shown) since = System.currentTimeMillis()
+            shown = now
+            now.size > 1 && none !in now && System.currentTimeMillis() - since > 1_000
+        }
         return main
     }
 }

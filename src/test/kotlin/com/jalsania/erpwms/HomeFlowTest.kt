@@ -61,7 +61,7 @@ class HomeFlowTest {
         assertEquals(main.getString(R.string.wms_tryagain_exit), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        Flow.idle(50)
         assertTrue(main.isFinishing)
     }
 }
