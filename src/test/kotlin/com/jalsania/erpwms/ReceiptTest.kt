@@ -39,32 +39,10 @@ class ReceiptTest {
     }
 
     @Test
-    fun receivesOneOrderWholeAndOneItemByItemAndUnknownScansSayWhy() {
+    fun receivesOneOrderWholeAndOneItemByItem() {
         val main = Flow.home("alice", "alice123")
         val list = openPurchaseOrders(main)
         Flow.waitFor("the orders waiting") { orders(list) == listOf("CG-1001", "CG-1002") }
-
-        // Scans that find nothing say why. (They stand in this test: a second test in the class's JVM
-        // meets the first one's activities being recreated.) An order number the server does not know:
-        // the server's message.
-        scan(list.mDatabind.scView, "PO-NOPE")
-        Flow.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
-        assertEquals("Order PO-NOPE does not exist in this warehouse", ShadowToast.getTextOfLatestToast())
-        assertTrue(current(main) is ReceiptFragment)
-
-        // a product code no waiting order holds: the app's own message
-        list.mDatabind.label.performClick()
-        Flow.idle(300)
-        val popup = shadowOf(main.application).latestPopupWindow.contentView
-        row(popup.findViewWithText(R.string.wms_product_no)).performClick()
-        Flow.idle(300)
-        scan(list.mDatabind.scView, "NO-SUCH-SKU")
-        Flow.waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_the_document_does_desc1) }
-        assertTrue(current(main) is ReceiptFragment)
-        list.mDatabind.label.performClick()
-        Flow.idle(300)
-        row(shadowOf(main.application).latestPopupWindow.contentView.findViewWithText(R.string.wms_documents)).performClick()
-        Flow.idle(300)
         assertTrue(Flow.texts(main).toString(), "CG-1001" in Flow.texts(main))
 
         // the whole order: pick it from the list, receive all, confirm
@@ -93,75 +71,113 @@ class ReceiptTest {
         waitForScreen<MainFragment>(main)
         assertEquals(listOf(0, 0), waits("PO2026120002"))
     }
-
-    /** The list row holding [view]. */
-    private fun row(view: View): View =
-        if (view.parent is androidx.recyclerview.widget.RecyclerView) view else row(view.parent as View)
-
-    // ---- the user's steps ----
-
-    private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
-        Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
-        Flow.tap(main, main.getString(R.string.wms_receipt_manager))
-        Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
-        Flow.tap(main, main.getString(R.string.purchase_order_receipt))
-        return waitForScreen(main)
-    }
-
-    /** The order numbers the list shows (its rows, scrolled). */
-    private fun orders(list: ReceiptFragment) =
-        (list.mDatabind.rvList.adapter as ReceiptRvAdapter).data.map { it.customOrderSn }
-
-    /** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
-    private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
-        scan(examine.mDatabind.labelProductNo, code)
-        Flow.waitFor("the scanned product's row") {
-            examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null
-        }
-        val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<EditText>(R.id.et_num).setText(quantity.toString())
-        Flow.idle(200)
-        assertTrue("confirm enabled", examine.mViewModel.isEnableConfirmClick.get())
-        examine.mDatabind.cb.performClick()
-        Flow.idle(800)
-    }
-
-    private fun View.findViewWithText(id: Int): View {
-        val text = context.getString(id)
-        fun find(v: View): View? = when {
-            v is android.widget.TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(this) ?: throw AssertionError("no \"$text\" in ${Flow.texts(this)}")
-    }
-
-    /** Types [code] into a scan field and presses Enter, as a scanner does. */
-    private fun scan(field: View, code: String) {
-        val edit = field.findViewById<EditText>(R.id.et_text)
-        edit.setText(code)
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
-    }
-
-    private fun dialog(fragment: Fragment) =
-        fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().lastOrNull { it.dialog?.isShowing == true }
-
-    private fun confirm(fragment: Fragment) {
-        Flow.waitFor("the question") { dialog(fragment) != null }
-        Flow.idle(600)
-        dialog(fragment)!!.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
-    }
-
-    private fun current(main: MainActivity) =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T {
-        Flow.waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
-        Flow.idle(300)
-        return current(main) as T
-    }
-
-    /** The wait quantities of an order's items in the stub's data. */
-    private fun waits(orderSn: String) = stubserver.ReceiptData.waits(TestServer.server, orderSn)
 }
+
+/** Job 9's error paths: scans on the receipt list that find nothing say why (a class of its own: one JVM per class). */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptScanErrorsTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun unknownOrderAndProductScansSayWhy() {
+        val main = Flow.home("alice", "alice123")
+        val list = openPurchaseOrders(main)
+        Flow.waitFor("the orders waiting") { orders(list).isNotEmpty() }
+
+        // an order number the server does not know: the server's message
+        scan(list.mDatabind.scView, "PO-NOPE")
+        Flow.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("PO-NOPE") == true }
+        assertEquals("Order PO-NOPE does not exist in this warehouse", ShadowToast.getTextOfLatestToast())
+        assertTrue(current(main) is ReceiptFragment)
+
+        // a product code no waiting order holds: the app's own message
+        list.mDatabind.label.performClick()
+        Flow.idle(300)
+        val popup = shadowOf(main.application).latestPopupWindow.contentView
+        row(popup.findViewWithText(R.string.wms_product_no)).performClick()
+        Flow.idle(300)
+        scan(list.mDatabind.scView, "NO-SUCH-SKU")
+        Flow.waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_the_document_does_desc1) }
+        assertTrue(current(main) is ReceiptFragment)
+    }
+}
+
+/** The list row holding [view]. */
+private fun row(view: View): View =
+    if (view.parent is androidx.recyclerview.widget.RecyclerView) view else row(view.parent as View)
+
+// ---- the user's steps, shared by the two classes ----
+
+private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
+    Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
+    Flow.tap(main, main.getString(R.string.wms_receipt_manager))
+    Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
+    Flow.tap(main, main.getString(R.string.purchase_order_receipt))
+    return waitForScreen(main)
+}
+
+/** The order numbers the list shows (its rows, scrolled). */
+private fun orders(list: ReceiptFragment) =
+    (list.mDatabind.rvList.adapter as ReceiptRvAdapter).data.map { it.customOrderSn }
+
+/** Scans [code] on the examine page and types [quantity] for its row, then confirms. */
+private fun receiveItem(examine: ReceiptExamineFragment, code: String, quantity: Int) {
+    scan(examine.mDatabind.labelProductNo, code)
+    Flow.waitFor("the scanned product's row") {
+        examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null
+    }
+    val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
+    row.findViewById<EditText>(R.id.et_num).setText(quantity.toString())
+    Flow.idle(200)
+    assertTrue("confirm enabled", examine.mViewModel.isEnableConfirmClick.get())
+    examine.mDatabind.cb.performClick()
+    Flow.idle(800)
+}
+
+private fun View.findViewWithText(id: Int): View {
+    val text = context.getString(id)
+    fun find(v: View): View? = when {
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    return find(this) ?: throw AssertionError("no \"$text\" in ${Flow.texts(this)}")
+}
+
+/** Types [code] into a scan field and presses Enter, as a scanner does. */
+private fun scan(field: View, code: String) {
+    val edit = field.findViewById<EditText>(R.id.et_text)
+    edit.setText(code)
+    edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+}
+
+private fun dialog(fragment: Fragment) =
+    fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+private fun confirm(fragment: Fragment) {
+    Flow.waitFor("the question") { dialog(fragment) != null }
+    Flow.idle(600)
+    dialog(fragment)!!.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+}
+
+private fun current(main: MainActivity) =
+    (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+private inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T {
+    Flow.waitFor(T::class.java.simpleName) { current(main) is T && current(main)!!.view != null }
+    Flow.idle(300)
+    return current(main) as T
+}
+
+/** The wait quantities of an order's items in the stub's data. */
+private fun waits(orderSn: String) = stubserver.ReceiptData.waits(TestServer.server, orderSn)
