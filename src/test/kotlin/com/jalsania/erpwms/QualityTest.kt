@@ -77,6 +77,12 @@ class QualityTest {
         Flow.idle(300)
         Flow.destroyLaunched()
         Flow.idle(300)
+        // AndroidUtilCode keeps every activity it saw (the login screens are never destroyed here); the
+        // next test's language check would recreate them
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").let { c ->
+            val instance = c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+            (c.getDeclaredField("mActivityList").apply { isAccessible = true }.get(instance) as MutableList<*>).clear()
+        }
     }
 
     @Test
@@ -91,6 +97,7 @@ class QualityTest {
         // two photos from the camera
         clickText(main, null, "相机图标")
         val camera = Flow.launch(Flow.nextIntent(main, QualityCameraActivity::class.java))
+        Flow.idle(500)
         repeat(2) {
             clickText(camera, null, "拍照")
             Flow.waitFor("photo ${it + 1}") { "${it + 1}张" in Flow.texts(camera) }
