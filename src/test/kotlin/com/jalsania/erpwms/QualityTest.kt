@@ -119,8 +119,8 @@ class QualityTest {
         diff.dialog!!.window!!.decorView.findViewById<View>(R.id.tv_confirm).performClick()
 
         Flow.waitFor("the finish page", 15_000) { current(main) is QualityFinishFragment }
-        Flow.waitFor("the box codes") { "BXW010001" in Flow.texts(main) }
-        assertTrue(Flow.texts(main).toString(), "BXW010002" in Flow.texts(main))
+        Flow.waitFor("the box codes") { "BX10001" in Flow.texts(main) }
+        assertTrue(Flow.texts(main).toString(), "BX10002" in Flow.texts(main))
 
         val order = order("QC2612001")
         assertEquals(1, order["status"].asInt)

@@ -1,0 +1,69 @@
+package com.jalsania.erpwms
+
+import com.jalsania.erpwms.ShelvesFlow.at
+import com.jalsania.erpwms.ShelvesFlow.editText
+import com.jalsania.erpwms.ShelvesFlow.firstRow
+import com.jalsania.erpwms.ShelvesFlow.qty
+import com.jalsania.erpwms.ShelvesFlow.record
+import com.jalsania.erpwms.ShelvesFlow.scan
+import com.jalsania.erpwms.ShelvesFlow.shelves
+import com.jalsania.erpwms.ShelvesFlow.tap
+import com.jalsania.erpwms.ShelvesFlow.until
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesDetailFragment
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesFinishFragment
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesListFragment
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesPrefixListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 11: put-away of an order line, from the home menu. */
+@RunWith(RobolectricTestRunner::class)
+class ShelvesTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun anOrderLineIsPutAwayAndTheFinishPageShows() {
+        val main = shelves()
+        tap(main, "Purchase shelving")
+        val list = at<ShelvesListFragment>(main)
+        scan(list.mDatabind.scView, "IB-1002")
+
+        val prefix = at<ShelvesPrefixListFragment>(main)
+        until("the order") { "IB-1002" in Flow.texts(prefix.requireView()) }
+        firstRow(prefix.mDatabind.rvList)
+        prefix.mDatabind.btnConfirm.performClick()
+
+        val detail = at<ShelvesDetailFragment>(main)
+        until("the order number") { "IB-1002" in Flow.texts(detail.requireView()) }
+        scan(detail.mDatabind.labelProductNo, "CUP-03")
+        firstRow(detail.mDatabind.rvProductList)
+        scan(detail.mDatabind.labelWh, "A-01-02")
+        until("the checked bin") { detail.mViewModel.wareHouse.get() == "A-01-02" }
+        val row = firstRow(detail.mDatabind.rvProductList)
+        editText(row.findViewById(R.id.et_input_quantity)).setText("2")
+        until("the confirm button") { detail.mViewModel.isCanClick.get() }
+        detail.mDatabind.btnConfirm.performClick()
+
+        val finish = at<ShelvesFinishFragment>(main)
+        assertEquals(main.getString(R.string.wms_shelves_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, qty("A-01-02", "CUP-03"))
+        assertEquals(2, record("shelfOrders", "orderSn", "IB-1002").getAsJsonArray("items")[0].asJsonObject["shelved"].asInt)
+        val shown = Flow.texts(finish.requireView())
+        assertTrue(shown.toString(), main.getString(R.string.wms_continue_shelves) in shown && main.getString(R.string.back_to_home) in shown)
+    }
+}

@@ -1,0 +1,119 @@
+package com.jalsania.erpwms
+
+import android.view.View
+import com.jalsania.erpwms.ui.activity.MainActivity
+import com.jalsania.erpwms.ui.activity.SelectApprovalActivity
+import com.jalsania.erpwms.ui.fragment.MainFragment
+import com.jalsania.erpwms.ui.fragment.inventory_query.InventoryQueryFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.ProductAdjustFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustEntranceFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import androidx.navigation.Navigation
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 21 and 25: stock adjust by product with two approvers. The home tiles reach the screen only in
+ * the JVM's first test (they are Compose state set by a request), so the job's test runs first and the
+ * error paths open the page through the app's own navigation action.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class StockAdjustTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    private fun productAdjust(main: MainActivity, fromTile: Boolean = true): ProductAdjustFragment {
+        if (fromTile) InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
+        else Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.action_navigation_main_to_transferFragment)
+        InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.product_adjust))
+        return InventoryScreens.await(main)
+    }
+
+    /** Scans the product and the bin on the adjust page, until both cards show. */
+    private fun productAndBin(adjust: ProductAdjustFragment, bin: String) {
+        InventoryScreens.scan(adjust.mDatabind.scanProduct, "MUG-01")
+        Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
+        InventoryScreens.scan(adjust.mDatabind.scanWarehouse, bin)
+    }
+
+    @Test
+    fun aUserAdjustsWithTwoApproversAndTheQueryShowsIt() {
+        val main = Flow.home("keeper", "keeper123")
+        val adjust = productAdjust(main)
+        productAndBin(adjust, "A-01-01")
+        Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "40")
+        adjust.mDatabind.btnConfirm.performClick()
+
+        // the flow asks for approvers: pick two
+        val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
+        val users = approval.mDatabind.recyclerView
+        Flow.waitFor("the approvers") { users.findViewHolderForAdapterPosition(2) != null }
+        assertTrue(Flow.texts(users).toString(), "Alice Chen" in Flow.texts(users) && "Locked User" !in Flow.texts(users))
+        for (row in 0..1) {
+            Flow.waitFor("approver row $row") { users.findViewHolderForAdapterPosition(row) != null }
+            users.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            Flow.idle(200)
+        }
+        val chosen = approval.whAdapter!!.data.take(2).map { it.uid }
+        approval.mDatabind.btnConfirm.performClick()
+        Flow.idle(300)
+        assertTrue(approval.isFinishing)
+
+        val success = InventoryScreens.await<SuccessFragment>(main)
+        assertTrue(main.getString(R.string.submit_success) in Flow.texts(success.view!!))
+        assertEquals(40, InventoryScreens.stock("A-01-01", "501"))
+        val order = InventoryScreens.data().getAsJsonArray("adjust_orders").last().asJsonObject
+        assertEquals(chosen.toSet(), order.getAsJsonArray("audit_user").map { it.asString }.toSet())
+        assertEquals(2, order.getAsJsonArray("audit_user").size())
+        assertEquals(30, order["before"].asInt)
+
+        // back home, the inventory query shows the new stock (40 + 12 in A-01-02)
+        success.mDatabind.confirmBackHome.performClick()
+        InventoryScreens.await<MainFragment>(main)
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_storage))
+        val query = InventoryScreens.await<InventoryQueryFragment>(main)
+        InventoryScreens.scan(query.mDatabind.scView, "MUG-01")
+        val rows = InventoryScreens.rows(query.mDatabind.rvProduct, 2)
+        assertTrue(rows.toString(), "52" in rows && "35" in rows)
+    }
+
+    @Test
+    fun adjustRefusesAnUnknownBinAnEmptyCountAndLessThanLocked() {
+        val main = Flow.home("keeper", "keeper123")
+        val adjust = productAdjust(main, fromTile = false)
+        productAndBin(adjust, "Z-99-99")
+        Flow.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Bin Z-99-99 does not exist" }
+        assertEquals(View.GONE, adjust.mDatabind.includeWarehouseDetail.root.visibility)
+
+        InventoryScreens.scan(adjust.mDatabind.scanWarehouse, "A-01-01")
+        Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
+        adjust.mDatabind.btnConfirm.performClick()
+        assertEquals(
+            main.getString(R.string.please_input_message, main.getString(R.string.stock_number)),
+            ShadowToast.getTextOfLatestToast()
+        )
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "3")
+        adjust.mDatabind.btnConfirm.performClick()
+        assertEquals(main.getString(R.string.adjust_count_need_more_than_lock_count), ShadowToast.getTextOfLatestToast())
+        Flow.idle(500)
+        assertEquals(30, InventoryScreens.stock("A-01-01", "501"))
+    }
+}
