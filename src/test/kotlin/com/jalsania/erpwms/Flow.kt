@@ -140,7 +140,7 @@ object Flow {
 
     /** Logs [user] in on a fresh login screen and returns the screen. */
     fun login(user: String, password: String): com.jalsania.erpwms.ui.activity.LoginActivity {
-        val login = Robolectric.buildActivity(com.jalsania.erpwms.ui.activity.LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(com.jalsania.erpwms.ui.activity.LoginActivity::class.java).setup().also { launched += it }.get()
         login.mDatabind.etUsername.setText(user)
         login.mDatabind.etPassword.setText(password)
         login.mDatabind.btnLogin.performClick()

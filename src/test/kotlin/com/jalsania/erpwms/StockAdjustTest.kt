@@ -98,6 +98,7 @@ class StockAdjustTest {
     @Test
     fun adjustRefusesAnUnknownBinAnEmptyCountAndLessThanLocked() {
         val main = Flow.home("keeper", "keeper123")
+        val before = InventoryScreens.stock("A-01-01", "501")
         val adjust = productAdjust(main, fromTile = false)
         productAndBin(adjust, "Z-99-99")
         Flow.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Bin Z-99-99 does not exist" }
@@ -114,6 +115,6 @@ class StockAdjustTest {
         adjust.mDatabind.btnConfirm.performClick()
         assertEquals(main.getString(R.string.adjust_count_need_more_than_lock_count), ShadowToast.getTextOfLatestToast())
         Flow.idle(500)
-        assertEquals(30, InventoryScreens.stock("A-01-01", "501"))
+        assertEquals(before, InventoryScreens.stock("A-01-01", "501"))
     }
 }
