@@ -25,7 +25,7 @@ final class Inventory {
         s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList", c -> productBoxes(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
         // also called by the put-away jobs: registered once, whichever job comes first
-        s.routes.putIfAbsent("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c));
+        s.routes.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
         s.routes.putIfAbsent("pda/common/CommonConfig/getShelfManagement", c -> config(s));
         s.routes.putIfAbsent("pda/inventoryStorage/WareHouseBin/getStagBinCode", c -> stagingBins(s));
     }

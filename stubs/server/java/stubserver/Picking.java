@@ -57,7 +57,7 @@ public final class Picking {
             r.put(base + "validateFullyPicked", c -> p.validate(c, kind));
             r.put(base + "submit", c -> p.submit(c, kind));
         }
-        r.putIfAbsent("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", p::boxes);
+        r.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", p::boxes, StubServer::union);
         r.put("pda/common/commonConfig/getBoxNumSyncConfig", p::boxNumSync);
     }
 

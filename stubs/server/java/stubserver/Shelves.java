@@ -54,7 +54,7 @@ public final class Shelves {
         r.put("pda/inventoryStorage/OneKeyPutAway/oneKeyPutAwayV2", c -> oneKeyPutAway(s, c));
         r.put("pda/inventoryStorage/WareHouse/getBinStorageByFuzzMatchSkuOrFnskuList", c -> fuzzBinStorage(s, c));
         // box put-away
-        r.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c));
+        r.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
         r.put("pda/wareHouseBox.wareHouseBox/boxOnekeyPutaway", c -> boxPutAway(s, c));
     }
 

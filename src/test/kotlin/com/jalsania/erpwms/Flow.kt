@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,12 +55,16 @@ object Flow {
     }
 
     /**
-     * Runs the main looper for [ms] of its clock. Frames wait for that clock like other delayed work
-     * meanwhile, so that endless animations (the home screen's marquees) run only the frames due
-     * within it, not forever.
+     * Runs the main looper for [ms] of its clock. While the home menu is up, frames wait for that clock
+     * like other delayed work, so that its endless marquees run only the frames due within it, not
+     * forever; elsewhere frames run as Robolectric runs them (an activity recreated, e.g. for a new
+     * language, while frames wait for the clock loses its window).
      */
     private fun idleFor(ms: Long) {
-        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(ActivityUtils.getActivityList().any {
+            it is FragmentActivity && !it.isDestroyed && it.supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.primaryNavigationFragment is com.jalsania.erpwms.ui.fragment.MainFragment
+        })
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         } finally {
