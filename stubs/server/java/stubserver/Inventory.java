@@ -24,8 +24,19 @@ final class Inventory {
         s.routes.put("pda/inventoryStorage/WareHouse/getStorageByFuzzMatchSkuOrFnskuList", c -> fuzzySku(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList", c -> productBoxes(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
-        // also called by the put-away jobs: registered once, whichever job comes first
-        s.routes.putIfAbsent("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c));
+        // also called by the put-away jobs: the boxes of both record sets ("boxes" here, the put-away's own)
+        StubServer.Route other = s.routes.get("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList");
+        s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> {
+            JsonObject mine = boxList(s, c);
+            JsonObject theirs = other == null ? null : other.answer(c);
+            if (theirs == null || !theirs.has("data") || !theirs.get("data").isJsonObject()) return mine;
+            JsonObject data = mine.getAsJsonObject("data");
+            JsonArray list = data.getAsJsonArray("list");
+            list.addAll(theirs.getAsJsonObject("data").getAsJsonArray("list"));
+            data.addProperty("total", list.size());
+            data.addProperty("count", list.size());
+            return mine;
+        });
         s.routes.putIfAbsent("pda/common/CommonConfig/getShelfManagement", c -> config(s));
         s.routes.putIfAbsent("pda/inventoryStorage/WareHouseBin/getStagBinCode", c -> stagingBins(s));
     }
