@@ -24,7 +24,7 @@ final class Inventory {
         s.routes.put("pda/inventoryStorage/WareHouse/getStorageByFuzzMatchSkuOrFnskuList", c -> fuzzySku(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList", c -> productBoxes(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
-        // also called by the put-away jobs: registered once, whichever job comes first
+        // also called by the put-away and picking jobs: the boxes of each job's records
         s.routes.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
         s.routes.putIfAbsent("pda/common/CommonConfig/getShelfManagement", c -> config(s));
         s.routes.putIfAbsent("pda/inventoryStorage/WareHouseBin/getStagBinCode", c -> stagingBins(s));
