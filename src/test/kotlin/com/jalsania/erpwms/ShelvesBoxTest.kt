@@ -46,8 +46,8 @@ class ShelvesBoxTest {
         tap(main, main.getString(R.string.wms_confirm))
 
         at<ShelvesFinishFragment>(main)
-        assertEquals("B-02-01", record("boxes", "boxCode", "BOX-0001")["binCode"].asString)
-        assertEquals("B-02-01", record("boxes", "boxCode", "BOX-0002")["binCode"].asString)
+        assertEquals("B-02-01", record("shelfBoxes", "boxCode", "BOX-0001")["binCode"].asString)
+        assertEquals("B-02-01", record("shelfBoxes", "boxCode", "BOX-0002")["binCode"].asString)
 
         // a bin the warehouse doesn't hold: the box stays where it was and shows on the fail page
         main.onBackPressedDispatcher.onBackPressed()
@@ -59,6 +59,6 @@ class ShelvesBoxTest {
         tap(main, main.getString(R.string.wms_confirm))
         val fail = at<FailBoxFragment>(main)
         assertTrue(Flow.texts(fail.requireView()).toString(), "Bin Z-99 does not exist in this warehouse" in Flow.texts(fail.requireView()))
-        assertEquals("STG-02", record("boxes", "boxCode", "BOX-0003")["binCode"].asString)
+        assertEquals("STG-02", record("shelfBoxes", "boxCode", "BOX-0003")["binCode"].asString)
     }
 }

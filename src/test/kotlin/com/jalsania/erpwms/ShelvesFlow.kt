@@ -132,5 +132,5 @@ object ShelvesFlow {
 
     /** The loose stock of [sku] in [bin]. */
     fun qty(bin: String, sku: String): Int =
-        records("stock").filter { it["binCode"].asString == bin && it["sku"].asString == sku }.sumOf { it["qty"].asInt }
+        records("shelfStock").filter { it["binCode"].asString == bin && it["sku"].asString == sku }.sumOf { it["qty"].asInt }
 }
