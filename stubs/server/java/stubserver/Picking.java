@@ -524,6 +524,7 @@ public final class Picking {
             for (JsonElement e : array("pickingBoxes")) {
                 JsonObject b = e.getAsJsonObject();
                 if (code != null && !code.isEmpty() && !str(b, "custom_order_sn").equalsIgnoreCase(code.trim())) continue;
+                if (c.str("wid") != null && !str(b, "wid").equals(c.str("wid"))) continue;
                 JsonObject row = b.deepCopy();
                 int total = 0;
                 for (JsonElement p : b.getAsJsonArray("product_list")) total += num(p.getAsJsonObject(), "product_total");
