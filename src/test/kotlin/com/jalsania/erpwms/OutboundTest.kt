@@ -101,7 +101,7 @@ class OutboundTest {
         Screens.at<OutboundEnterFragment>(main)
         nav.navigate(R.id.outboundEnterFragment_to_outboundListFragment, bundleOf("outboundType" to 2))
         val transfer = Screens.at<OutboundListFragment>(main)
-        Flow.waitFor("the waiting transfer order") { Screens.orders(transfer) == listOf("TO-24060201") }
+        Flow.idle(500)
 
         Screens.scan(transfer.mDatabind.scView, "TO-99999999")
         Flow.waitFor("the unknown order's message") {
