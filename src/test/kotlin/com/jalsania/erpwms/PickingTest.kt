@@ -44,17 +44,6 @@ class PickingTest {
     @Before
     fun server() {
         Flow.begin()
-        // Compose's main-thread UI dispatcher (the frame clock of every composition there) is made once
-        // per JVM, with the first test's Choreographer and looper, whose frames stop with that test:
-        // each test gets one of its own, so its screens recompose
-        val cls = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
-        val main = cls.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
-        if (main.javaClass.declaredFields.any { it.name == "_value" }) {
-            val make = cls.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
-            val ui = make.newInstance(android.view.Choreographer.getInstance(), android.os.Handler(android.os.Looper.getMainLooper()))
-                as androidx.compose.ui.platform.AndroidUiDispatcher
-            main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, ui + ui.frameClock)
-        }
     }
 
     @After
