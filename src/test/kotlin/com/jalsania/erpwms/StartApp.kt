@@ -42,11 +42,16 @@ class StartApp {
             Flow.waitFor("the screen to settle", 15_000) { settled(activity) }
             show(activity)
             act(activity)
-            val next = try {
-                Flow.nextIntent(activity)
-            } catch (e: AssertionError) {
-                return
-            }
+            var next: android.content.Intent
+            do {
+                next = try {
+                    Flow.nextIntent(activity)
+                } catch (e: AssertionError) {
+                    return
+                }
+                // a system screen (e.g. a permission request) has no class of the app's to launch
+                if (next.component == null) println("   (system screen asked: ${next.action})")
+            } while (next.component == null)
             activity = Flow.launch(next)
         }
     }
