@@ -233,7 +233,7 @@ public final class Packing {
         if (call.num("flag", 0) == 1) {
             if (task.getAsJsonArray("boxes").size() == 0) return StubServer.result(StubServer.FAIL, "Nothing packed");
             task.addProperty("task_status", DONE);
-            return StubServer.result(StubServer.OK, "success");
+            return StubServer.ok(new JsonObject());
         }
         JsonElement list = call.body.get("list");
         if (list == null || !list.isJsonArray()) return StubServer.result(StubServer.FAIL, "No boxes");
@@ -272,7 +272,7 @@ public final class Packing {
             if (box == null) return StubServer.result(StubServer.FAIL, error.toString());
             boxes.set(at, box);
         }
-        return StubServer.result(StubServer.OK, "success");
+        return StubServer.ok(new JsonObject());
     }
 
     /** Boxes taken out of the task (their ids, comma-separated): their products are unpacked again. */
@@ -292,19 +292,19 @@ public final class Packing {
             }
             if (!found) return StubServer.result(StubServer.FAIL, "No box " + id);
         }
-        return StubServer.result(StubServer.OK, "success");
+        return StubServer.ok(new JsonObject());
     }
 
     private static JsonObject setTaskFlag(StubServer s, StubServer.Call call, String key) {
         JsonObject task = taskById(s, call.str("pt_id"));
         if (task == null) return StubServer.result(StubServer.FAIL, "No packing task");
         task.addProperty(key, call.num(key, 0));
-        return StubServer.result(StubServer.OK, "success");
+        return StubServer.ok(new JsonObject());
     }
 
     private static JsonObject setOverage(StubServer s, StubServer.Call call) {
         data(s).getAsJsonObject("overage").addProperty("enable", call.num("enable", 0) == 1 ? "1" : "0");
-        return StubServer.result(StubServer.OK, "success");
+        return StubServer.ok(new JsonObject());
     }
 
     /**

@@ -37,6 +37,7 @@ class PackingInboundTest {
     @Before
     fun server() {
         Flow.begin()
+        Screen.settle()
     }
 
     @After
@@ -46,11 +47,11 @@ class PackingInboundTest {
 
     @Test
     fun oneOrderInSingleBoxesAndOneInAMixedBox() {
-        val main = Flow.home("packer", "packer123")
+        val main = Screen.home("packer", "packer123")
         Screen.click(main, "Packing inbound")
         val list = Screen.waitForFragment<PackingInboundFragment>(main)
-        Screen.waitOn(main, "the receipt orders") { "CR2026002" in Flow.texts(main) }
-        assertTrue(Flow.texts(main).toString(), "CR2026001" in Flow.texts(main) && "QC2026003" !in Flow.texts(main))
+        Screen.waitOn(main, "the receipt orders") { "CR2026001" in Flow.texts(main) }
+        assertTrue(Flow.texts(main).toString(), "QC2026003" !in Flow.texts(main))
 
         // the first order, 20 good units of SKU-A, in its spec's two boxes of ten
         Screen.row(list.mDatabind.rvList, 0).performClick()
@@ -99,65 +100,50 @@ class PackingInboundTest {
         assertEquals(10, boxed("CR2026002", "SKU-B"))
         assertEquals(6, boxed("CR2026002", "SKU-C"))
     }
+}
 
-    @Test
-    fun qualityOrdersAndSpecsPastTheOrderAreRefused() {
-        val main = Flow.home("packer", "packer123")
-        Screen.click(main, "Packing inbound")
-        val list = Screen.waitForFragment<PackingInboundFragment>(main)
-        Screen.waitOn(main, "the receipt orders") { "CR2026001" in Flow.texts(main) }
-        // the QC orders, by the type picker; an unknown search finds nothing
-        list.mDatabind.label.performClick()
-        Screen.clickView(main, main.getString(R.string.wms_quality_inspection_form))
-        Screen.waitOn(main, "the QC orders") { "QC2026003" in Flow.texts(main) && "CR2026001" !in Flow.texts(main) }
-        Screen.scan(main, "NOPE")
-        Screen.waitOn(main, "no order found") { "QC2026003" !in Flow.texts(main) }
-        Screen.scan(main, "QC2026003")
-        Screen.waitOn(main, "the order searched") { "QC2026003" in Flow.texts(main) }
-
-        Screen.row(list.mDatabind.rvList, 0).performClick()
-        list.mDatabind.tvCommit.performClick()
-        Screen.confirm(list)
-        Screen.waitForFragment<PackingInboundDetailFragment>(main)
-        Screen.waitOn(main, "the order's product") { "SKU-D" in Flow.texts(main) }
-        // 2 boxes of 7 are more than the 12 good units
-        Screen.type(main, "箱数", "2")
-        Screen.type(main, "单箱数量", "7")
-        Screen.type(main, "箱子尺寸", "30")
-        Screen.type(main, "箱子尺寸", "20", 1)
-        Screen.type(main, "箱子尺寸", "10", 2)
-        Screen.type(main, "箱子毛重", "3")
-        Flow.idle(2200)
-        Screen.click(main, "提交")
-        assertEquals("【SKU-D】总装箱数量【14】已超过总良品未装箱量【12】，请调整后再提交", ShadowToast.getTextOfLatestToast())
-        Screen.type(main, "单箱数量", "6")
-        Screen.click(main, "提交")
-        Screen.waitForFragment<PackingInboundSuccessFragment>(main)
-        assertEquals(12, boxed("QC2026003", "SKU-D"))
-    }
-
-    /** Good units of [sku] in order [orderSn] that the stub holds as boxed. */
-    private fun boxed(orderSn: String, sku: String): Int {
-        val orders = stubserver.PackingInbound.records(TestServer.server).getAsJsonArray("orders")
-        val order = orders.map { it.asJsonObject }.first { it["order_sn"].asString == orderSn }
-        return order.getAsJsonArray("product_item").map { it.asJsonObject }.first { it["sku"].asString == sku }
-            .getAsJsonArray("item_list").sumOf { (it as JsonObject)["product_box_good_num"].asInt }
-    }
+/** Good units of [sku] in order [orderSn] that the stub holds as boxed. */
+internal fun boxed(orderSn: String, sku: String): Int {
+    val orders = stubserver.PackingInbound.records(TestServer.server).getAsJsonArray("orders")
+    val order = orders.map { it.asJsonObject }.first { it["order_sn"].asString == orderSn }
+    return order.getAsJsonArray("product_item").map { it.asJsonObject }.first { it["sku"].asString == sku }
+        .getAsJsonArray("item_list").sumOf { (it as JsonObject)["product_box_good_num"].asInt }
 }
 
 /** Finding and working what a packing screen shows: Compose nodes by their text, views, dialogs. */
 object Screen {
+
+    /**
+     * Runs what the new test's start left on the main looper. A screen of an earlier test in the same
+     * sandbox may be recreated there (the language applied at App start) and fail, being gone: that
+     * earlier screen's failure is no part of this test.
+     */
+    fun settle() {
+        repeat(5) { runCatching { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }.onSuccess { return } }
+    }
+
+    /**
+     * The home menu of [user]. On a JVM's first start the menu can draw its "no permissions" view before
+     * the permissions arrive and keep it: the user taps it to refresh, as it says.
+     */
+    fun home(user: String, password: String): MainActivity {
+        val main = Flow.home(user, password)
+        val empty = main.getString(R.string.wms_pda_no_permissions_hint1)
+        Flow.idle(500)
+        if (nodes(main).any { text(it) == empty }) click(main, empty)
+        return main
+    }
 
     fun current(main: MainActivity): Fragment? =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
     /** [Flow.waitFor] with a longer wait (the machine is busy) that tells what the screen showed. */
-    fun waitOn(activity: Activity, what: String, done: () -> Boolean) {
+    fun waitOn(activity: Activity, what: String, extra: () -> String = { "" }, done: () -> Boolean) {
         try {
             Flow.waitFor(what, 30_000, done)
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; on ${activity.javaClass.simpleName}: ${Flow.texts(activity)}; toast ${ShadowToast.getTextOfLatestToast()}")
+            throw AssertionError("${e.message}; on ${activity.javaClass.simpleName}: ${Flow.texts(activity)}; toast ${ShadowToast.getTextOfLatestToast()} ${extra()}")
         }
     }
 

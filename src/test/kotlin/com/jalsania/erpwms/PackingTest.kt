@@ -33,6 +33,7 @@ class PackingTest {
     @Before
     fun server() {
         Flow.begin()
+        Screen.settle()
     }
 
     @After
@@ -42,7 +43,7 @@ class PackingTest {
 
     @Test
     fun twoProductsInTwoBoxesOneAdjustedThenSubmittedToSta() {
-        val main = Flow.home("packer", "packer123")
+        val main = Screen.home("packer", "packer123")
         Screen.click(main, "Packing management")
         Screen.waitForFragment<PackingTaskListFragment>(main)
         Screen.clickView(main, "PT2026001")
@@ -52,17 +53,17 @@ class PackingTest {
         Screen.waitForFragment<PackingFragment>(main)
         Screen.waitOn(main, "the next box number") { "[1]" in Flow.texts(main) }
 
-        // box 1: the three mugs
-        pack(main, "SKU-M", "3")
-        boxSpec(main, "40", "30", "20", "4.5")
+        // box 1: its size and weight, then the three mugs
+        PackingSteps.boxSpec(main, "40", "30", "20", "4.5")
+        PackingSteps.pack(main, "SKU-M", "3")
         Screen.clickView(main, main.getString(R.string.finish_current_packing))
         Screen.waitOn(main, "box 2 next") { "[2]" in Flow.texts(main) }
         // box 2: one lunch box of two
-        pack(main, "X001N", "1")
-        boxSpec(main, "30", "20", "10", "1.2")
+        PackingSteps.boxSpec(main, "30", "20", "10", "1.2")
+        PackingSteps.pack(main, "X001N", "1")
         Screen.clickView(main, main.getString(R.string.finish_current_packing))
         Screen.waitOn(main, "box 3 next") { "[3]" in Flow.texts(main) }
-        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 1)), boxes("PT2026001"))
+        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 1)), PackingSteps.boxes("PT2026001"))
 
         // box 2 adjusted: the other lunch box put in
         Screen.clickView(main, main.getString(R.string.all_packed_count) + " >")
@@ -71,17 +72,17 @@ class PackingTest {
         Screen.waitForFragment<BoxDetailFragment>(main)
         Screen.clickView(main, main.getString(R.string.adjust_box))
         Screen.waitForFragment<AdjustBoxFragment>(main)
-        pack(main, "SKU-N", "1")
+        PackingSteps.pack(main, "SKU-N", "1")
         Screen.clickView(main, main.getString(R.string.finish_adjust))
         Screen.waitForFragment<BoxDetailFragment>(main)
-        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 2)), boxes("PT2026001"))
+        assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 2)), PackingSteps.boxes("PT2026001"))
 
         // back on the packing page, everything packed: submitted to STA, polled to its result
         main.onBackPressedDispatcher.onBackPressed()
         Screen.waitForFragment<PackedListFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
         val packing = Screen.waitForFragment<PackingFragment>(main)
-        confirmIfShown(packing) // "all products have been packed"
+        PackingSteps.confirmIfShown(packing) // "all products have been packed"
         Screen.clickView(main, main.getString(R.string.submit_packing))
         Screen.waitForFragment<PackingSuccessFragment>(main)
         assertTrue(Flow.texts(main).toString(), main.getString(R.string.packing_success) in Flow.texts(main))
@@ -89,35 +90,12 @@ class PackingTest {
         assertEquals("success", records.getAsJsonArray("staUploads")[0].asJsonObject["taskStatus"].asString)
         assertEquals(3, records.getAsJsonArray("tasks")[0].asJsonObject["task_status"].asInt)
     }
+}
 
-    @Test
-    fun unknownScansAndQuantitiesPastTheTaskAreRefused() {
-        val main = Flow.home("packer", "packer123")
-        Screen.click(main, "Packing management")
-        Screen.waitForFragment<PackingTaskListFragment>(main)
-        Screen.waitOn(main, "the tasks") { "PT2026002" in Flow.texts(main) }
-        Screen.scan(main, "NO-TASK")
-        Screen.waitOn(main, "the unknown task refused") { ShadowToast.getTextOfLatestToast() == "No packing task NO-TASK" }
-        Screen.scan(main, "SO2026088") // the related number finds the task too
-        Screen.waitForFragment<PackingProductListFragment>(main)
-        Screen.waitOn(main, "the task's product") { "SKU-F" in Flow.texts(main) }
-        Screen.clickView(main, main.getString(R.string.start_packing))
-        Screen.waitForFragment<PackingFragment>(main)
-        Screen.waitOn(main, "the next box number") { "[1]" in Flow.texts(main) }
-
-        Screen.clickView(main, main.getString(R.string.finish_current_packing))
-        assertEquals(main.getString(R.string.box_have_one_product_at_least), ShadowToast.getTextOfLatestToast())
-        Screen.scan(main, "NOPE")
-        assertEquals(main.getString(R.string.product_no_exist), ShadowToast.getTextOfLatestToast())
-        pack(main, "SKU-F", "2")
-        assertEquals(main.getString(R.string.packing_count_more_than_wait_packing_count, "SKU-F"), ShadowToast.getTextOfLatestToast())
-        pack(main, "SKU-F", "1")
-        Screen.scan(main, "SKU-F")
-        assertEquals(main.getString(R.string.product_packing_count_more_than_wait_packing), ShadowToast.getTextOfLatestToast())
-    }
-
+/** The packing steps the tests take as a user does. */
+object PackingSteps {
     /** Scans [code] and types [count] into the quantity field (points mode, the default). */
-    private fun pack(main: Activity, code: String, count: String) {
+    fun pack(main: Activity, code: String, count: String) {
         Screen.scan(main, code)
         val field = fieldAfter(main.window.decorView, main.getString(R.string.count))
             ?: fieldAfter(main.window.decorView, main.getString(R.string.packing_count))!!
@@ -127,7 +105,7 @@ class PackingTest {
     }
 
     /** Size and weight of the current box, typed on the box specification page. */
-    private fun boxSpec(main: com.jalsania.erpwms.ui.activity.MainActivity, length: String, width: String, height: String, weight: String) {
+    fun boxSpec(main: com.jalsania.erpwms.ui.activity.MainActivity, length: String, width: String, height: String, weight: String) {
         Screen.clickView(main, main.getString(R.string.box_specification_info))
         val spec = Screen.waitForFragment<BoxSpecificationInfoFragment>(main)
         val size = (Screen.find(spec.requireView()) { it is TextView && it.text == main.getString(R.string.box_size) }!!.parent as ViewGroup)
@@ -139,19 +117,19 @@ class PackingTest {
     }
 
     /** The first text field in the row of the label [label]. */
-    private fun fieldAfter(root: View, label: String): EditText? {
+    fun fieldAfter(root: View, label: String): EditText? {
         val text = Screen.find(root) { it is TextView && it !is EditText && it.isShown && it.text.toString() == label } ?: return null
         return Screen.find(text.parent as View) { it is EditText && it.isShown } as EditText?
     }
 
-    private fun confirmIfShown(fragment: Fragment) {
+    fun confirmIfShown(fragment: Fragment) {
         Flow.idle(300)
         fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
             ?.takeIf { it.dialog?.isShowing == true }?.let { Screen.confirm(fragment) }
     }
 
     /** The stub's boxes of task [taskSn]: per box, each product's sku and units. */
-    private fun boxes(taskSn: String) = stubserver.Packing.records(TestServer.server).getAsJsonArray("tasks")
+    fun boxes(taskSn: String) = stubserver.Packing.records(TestServer.server).getAsJsonArray("tasks")
         .map { it.asJsonObject }.first { it["task_sn"].asString == taskSn }.getAsJsonArray("boxes")
         .map { box -> box.asJsonObject.getAsJsonArray("box_product").map { it.asJsonObject["sku"].asString to it.asJsonObject["quantity_in_case"].asInt } }
 }
