@@ -48,14 +48,14 @@ import kotlin.Triple
 
 class ReceiptExamineFragment() :
     BaseWmsFragment<ReceiptExamineViewModel, FragmentExamineReceiptBinding>() {
-    private var rightGoodsItemListAdapter: RightGoodsItemListAdapter? = null
+    internal var rightGoodsItemListAdapter: RightGoodsItemListAdapter? = null
 
-    private var goodsItemListAdapter: GoodsItemListAdapterReceipt? = null
+    internal var goodsItemListAdapter: GoodsItemListAdapterReceipt? = null
 
     /**
      * 数量收货模式下多选的产品列表，扫码时在其中匹配产品
      */
-    private var selectedSkuListForScanMode: List<ShelvesProductItem> = emptyList()
+    internal var selectedSkuListForScanMode: List<ShelvesProductItem> = emptyList()
 
     private val type by lazy { arguments?.getInt("type", ReceiptKey.PurchaseOrder.intKey) ?: ReceiptKey.PurchaseOrder.intKey }
     /**
@@ -64,7 +64,7 @@ class ReceiptExamineFragment() :
     private val shareViewModel: ShareViewModel<List<ShelvesProductItem>> by shareViewModels("ReceiptExamineFragment")
     private val orderScanBeanModel: ShareViewModel<OrderScanBean> by shareViewModels("ReceiptShareData")
 
-    private var receiptItemAdapter: ReceiptItemAdapter? = null
+    internal var receiptItemAdapter: ReceiptItemAdapter? = null
 
     override fun layoutId() = R.layout.fragment_examine_receipt
 
@@ -168,9 +168,11 @@ class ReceiptExamineFragment() :
                     mViewModel.isConfirmButton.set(true)
                     mViewModel.viewType.get()
                     // A fresh ReceiptItemAdapter is built on every successful scan in scanType 1.
-                    // Its callback sets viewType to 1 for a single item and 2 otherwise.
+                    // Its callback sets viewType to 1 for a single item and 2 otherwise, and enables
+                    // confirm while some item has a quantity.
                     receiptItemAdapter = ReceiptItemAdapter(type, 2, mViewModel.isBoxModel.get()) {
                         mViewModel.viewType.set(if (it.itemList.size == 1) 1 else 2)
+                        ItemsEnableConfirmLambda(it, this@ReceiptExamineFragment).invoke()
                     }
                     receiptItemAdapter?.let { adapter ->
                         adapter.setOnItemDeletedListener { pos ->
@@ -478,7 +480,7 @@ class ReceiptExamineFragment() :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun checkConfirmClick() {
+    internal fun checkConfirmClick() {
         // Starts disabled, so an empty or missing adapter leaves confirm off.
         mViewModel.isEnableConfirmClick.set(false)
         rightGoodsItemListAdapter?.data?.forEach {
@@ -522,7 +524,7 @@ class ReceiptExamineFragment() :
         }
     }
 
-    private fun removeProductScanDataItemAt(position: Int) {
+    internal fun removeProductScanDataItemAt(position: Int) {
         val productScanBean = mViewModel.productScanData.value ?: return
         val list = productScanBean.itemList ?: return
         // An out-of-range position is ignored. viewType becomes 1 only when exactly one row
