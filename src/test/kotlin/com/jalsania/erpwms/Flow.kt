@@ -29,6 +29,16 @@ object Flow {
      * (the app's singletons keep them across tests) and no activity start left from an earlier test.
      */
     fun begin() {
+        // The app applies its language as it starts, recreating every activity it has seen: those an
+        // earlier test of this JVM left are gone with that test, and their recreation fails. Let it.
+        for (i in 0 until 20) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+                break
+            } catch (e: RuntimeException) {
+                continue
+            }
+        }
         TestServer.start()
         // Compose's main-thread UI dispatcher (the frame clock of every composition there) is made once
         // per JVM, with the first test's Choreographer and looper, whose frames stop with that test:
