@@ -103,7 +103,6 @@ public final class StubServer {
         Picking.register(this);
         Outbound.register(this);
         TakeStock.register(this);
-        Scan.register(this);
         random.nextBytes(apk);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

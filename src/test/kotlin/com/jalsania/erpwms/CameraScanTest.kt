@@ -42,10 +42,10 @@ class CameraScanTest {
 
         val capture = Flow.launch(Flow.nextIntent(main, CustomCaptureActivity::class.java)) as CustomCaptureActivity
         val camera = ScanScreens.find(capture.window.decorView, RemoteView::class.java)!!
-        camera.deliverResult("PO-SCAN-0001")
+        camera.deliverResult("CG-1001")
         Flow.idle(200)
         assertTrue(capture.isFinishing)
-        assertEquals("PO-SCAN-0001", scView.etText!!.text.toString())
+        assertEquals("CG-1001", scView.etText!!.text.toString())
         Flow.waitFor("the order's receipt page") { ScanScreens.current(main) is ReceiptDetailsFragment }
     }
 }

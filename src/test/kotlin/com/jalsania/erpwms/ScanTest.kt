@@ -55,17 +55,20 @@ class ScanTest {
         field.setText("PO-NONE-1")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        val missing = main.getString(R.string.wms_the_document_does_desc1)
-        Flow.waitFor("the typed code's answer") { ShadowToast.getTextOfLatestToast() == missing }
+        Flow.waitFor("the typed code's answer") {
+            ShadowToast.getTextOfLatestToast() == "Order PO-NONE-1 does not exist in this warehouse"
+        }
 
         // scanned: the same answer
         ShadowToast.reset()
         scan("PO-NONE-2")
         assertEquals("PO-NONE-2", field.text.toString())
-        Flow.waitFor("the scanned code's answer") { ShadowToast.getTextOfLatestToast() == missing }
+        Flow.waitFor("the scanned code's answer") {
+            ShadowToast.getTextOfLatestToast() == "Order PO-NONE-2 does not exist in this warehouse"
+        }
 
         // scanned: the order's number opens the order
-        scan("PO-SCAN-0001")
+        scan("CG-1001")
         Flow.waitFor("the order's receipt page") { ScanScreens.current(main) is ReceiptDetailsFragment }
     }
 
