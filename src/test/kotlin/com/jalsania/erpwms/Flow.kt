@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.ActivityUtils
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +27,9 @@ object Flow {
      * (the app's singletons keep them across tests) and no activity start left from an earlier test.
      */
     fun begin() {
+        // Frames wait for the looper's clock like other delayed work, so that endless animations (the
+        // home menu's marquees) run only the frames due within each idle, not forever.
+        ShadowChoreographer.setPaused(true)
         // The app applies its language as it starts, recreating every activity it has seen: those an
         // earlier test of this JVM left are gone with that test, and their recreation fails. Let it.
         for (i in 0 until 20) {
@@ -75,22 +76,7 @@ object Flow {
         }
     }
 
-    /**
-     * Runs the main looper for [ms] of its clock. While the home menu is up, frames wait for that clock
-     * like other delayed work, so that its endless marquees run only the frames due within it, not
-     * forever; elsewhere frames run as Robolectric runs them (an activity recreated, e.g. for a new
-     * language, while frames wait for the clock loses its window).
-     */
-    private fun idleFor(ms: Long) {
-        ShadowChoreographer.setPaused(ActivityUtils.getActivityList().any {
-            it is FragmentActivity && !it.isDestroyed && it.supportFragmentManager.primaryNavigationFragment
-                ?.childFragmentManager?.primaryNavigationFragment is com.jalsania.erpwms.ui.fragment.MainFragment
-        })
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** The activity [from] starts next, once it has started one. */

@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.util.Locale
@@ -91,6 +92,9 @@ class LanguageTest {
         setting(main).mDatabind.language.performClick()
         val lang = start(Flow.nextIntent(main, SwitchLanguageActivity::class.java), SwitchLanguageActivity::class.java).get()
         Flow.waitFor("the languages") { shown(lang).containsAll(listOf("简体中文", "English", "Español", "Русский")) }
+        // applying a language recreates the activities, which Robolectric can't do while frames wait for
+        // the looper's clock (Flow.begin); the Chinese tiles fit their places, so no marquee runs
+        ShadowChoreographer.setPaused(false)
         click(lang, "简体中文")
         assertTrue(lang.isFinishing)
         Flow.waitFor("MainActivity to be recreated") { mainC.get() !== main && "简体中文" in Flow.texts(mainC.get()) }
