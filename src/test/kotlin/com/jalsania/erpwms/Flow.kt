@@ -77,7 +77,6 @@ object Flow {
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
 
     /** The activity [from] starts next, once it has started one. */
     fun nextIntent(from: Activity): Intent {
