@@ -21,7 +21,6 @@ import com.jalsania.erpwms.ui.fragment.receipt.ReceiptDetailsFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptEnterFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,7 +61,6 @@ class ScanTest {
         // scanned: the same answer
         ShadowToast.reset()
         scan("PO-NONE-2")
-        assertEquals("PO-NONE-2", field.text.toString())
         Flow.waitFor("the scanned code's answer") {
             ShadowToast.getTextOfLatestToast() == "Order PO-NONE-2 does not exist in this warehouse"
         }

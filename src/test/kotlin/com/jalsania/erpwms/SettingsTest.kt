@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 5 and 7: settings (the user's info, warehouse, about, log out) reached from the home menu. */
@@ -55,6 +56,9 @@ class SettingsTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         Flow.waitFor("the settings page") { current(main) is SettingFragment }
+        // logging out applies the system language, which recreates the activities: Robolectric can't
+        // while frames wait for the looper's clock (Flow.begin)
+        ShadowChoreographer.setPaused(false)
         (current(main) as SettingFragment).mDatabind.exitLogin.performClick()
         Flow.nextIntent(main, LoginActivity::class.java)
         assertTrue(ShadowToast.showedToast(main.getString(R.string.wms_successfully_logged)))

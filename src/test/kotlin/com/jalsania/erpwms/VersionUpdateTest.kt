@@ -83,6 +83,36 @@ class VersionUpdateTest {
     }
 
     @Test
+    fun noDialogWhenTheReleasedBuildIsThisOne() {
+        val released = TestServer.server.setVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE.toLong())
+        try {
+            val main = Flow.home("alice", "alice123")
+            val about = ViewModelProvider(main)[AboutViewModel::class.java]
+            Flow.waitFor("the version check") { about.versionLiveData.value is ResultState.Success }
+            Flow.idle(200)
+            assertNull(main.versionDialog)
+            assertNull(main.supportFragmentManager.findFragmentByTag(MainActivity::class.java.name))
+        } finally {
+            TestServer.server.setVersion(released["buildVersion"].asString, released["buildVersionCode"].asLong)
+        }
+    }
+}
+
+/** The home page's prompt for the newer build, in a JVM of its own (run after the update dialog's test, its home tiles never loaded). */
+@RunWith(RobolectricTestRunner::class)
+class VersionPromptTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
     fun theHomePageOffersTheNewBuildAndOpensItsDownloadAddress() {
         val main = Flow.home("alice", "alice123")
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
@@ -102,19 +132,4 @@ class VersionUpdateTest {
 
     private fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
-    @Test
-    fun noDialogWhenTheReleasedBuildIsThisOne() {
-        val released = TestServer.server.setVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE.toLong())
-        try {
-            val main = Flow.home("alice", "alice123")
-            val about = ViewModelProvider(main)[AboutViewModel::class.java]
-            Flow.waitFor("the version check") { about.versionLiveData.value is ResultState.Success }
-            Flow.idle(200)
-            assertNull(main.versionDialog)
-            assertNull(main.supportFragmentManager.findFragmentByTag(MainActivity::class.java.name))
-        } finally {
-            TestServer.server.setVersion(released["buildVersion"].asString, released["buildVersionCode"].asLong)
-        }
-    }
 }
