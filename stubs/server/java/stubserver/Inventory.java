@@ -26,8 +26,6 @@ final class Inventory {
         s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
         // also called by the put-away and picking jobs: the boxes of each job's records
         s.routes.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
-        s.routes.putIfAbsent("pda/common/CommonConfig/getShelfManagement", c -> config(s));
-        s.routes.putIfAbsent("pda/inventoryStorage/WareHouseBin/getStagBinCode", c -> stagingBins(s));
     }
 
     // ---- records ----
@@ -366,20 +364,6 @@ final class Inventory {
                 if (holds) all.add(boxItem(s, b));
             }
             return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
-        }
-    }
-
-    // ---- settings ----
-
-    private static JsonObject config(StubServer s) {
-        synchronized (s) {
-            return StubServer.ok(s.data.getAsJsonObject("bin_config").deepCopy());
-        }
-    }
-
-    private static JsonObject stagingBins(StubServer s) {
-        synchronized (s) {
-            return StubServer.ok(array(s, "staging_bins").deepCopy());
         }
     }
 }

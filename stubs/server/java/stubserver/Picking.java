@@ -46,7 +46,6 @@ public final class Picking {
         r.put(P + "solicitGoods", c -> p.pick(c, "shipment"));
         r.put(T + "pickProduct", c -> p.pick(c, "transfer"));
         r.put(I + "pickProduct", c -> p.pick(c, "preparation"));
-        r.putIfAbsent("pda/common/CommonConfig/getShelfManagement", p::config);
         // by box
         for (String kind : new String[]{"ship", "oversea"}) {
             String base = kind.equals("ship") ? SHIP_BOX : OVERSEA_BOX;
@@ -281,18 +280,6 @@ public final class Picking {
             line.addProperty("picked_num", num(line, "picked_num") + n);
             answer.addProperty("is_end", orderWaiting(o) == 0 ? "1" : "0");
             return StubServer.ok(answer);
-        }
-    }
-
-    /** Auto-fill switches of the picking screen (bin, product, quantity). */
-    private JsonObject config(StubServer.Call c) {
-        synchronized (s) {
-            JsonObject cfg = s.data.getAsJsonObject("pickingConfig");
-            JsonObject d = new JsonObject();
-            for (String k : new String[]{"pda_pick_fill_bin", "pda_pick_fill_product", "pda_pick_fill_quantity"}) {
-                d.addProperty(k, cfg == null ? "0" : str(cfg, k));
-            }
-            return StubServer.ok(d);
         }
     }
 

@@ -31,7 +31,6 @@ final class StockAdjust {
         s.routes.put("pda/inventoryStorage/WareHouseBin/checkTransferBinCode", c -> checkTarget(s, c));
         s.routes.put("pda/inventoryStorage/TransferWarehouseBin/transferWarehouseBin", c -> transfer(s, c));
         s.routes.put("pda/wareHouseBox.wareHouseBox/boxTransferWarehouseBin", c -> boxTransfer(s, c));
-        s.routes.put("pda/common/User/getAllUsers", c -> users(s));
     }
 
     private static boolean given(String v) {
@@ -306,26 +305,6 @@ final class StockAdjust {
             JsonObject o = new JsonObject();
             o.add("result", result);
             return StubServer.ok(o);
-        }
-    }
-
-    /** The accounts that can approve: every user not locked. */
-    private static JsonObject users(StubServer s) {
-        synchronized (s) {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : array(s, "users")) {
-                JsonObject u = e.getAsJsonObject();
-                if (u.get("locked").getAsBoolean()) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("uid", str(u, "uid"));
-                o.addProperty("realname", str(u, "realName"));
-                o.addProperty("username", str(u, "username"));
-                o.addProperty("email", str(u, "email"));
-                o.addProperty("mobile", str(u, "mobile"));
-                o.add("role_id", new JsonArray());
-                list.add(o);
-            }
-            return StubServer.ok(list);
         }
     }
 }
