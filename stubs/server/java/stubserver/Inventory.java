@@ -1,8 +1,10 @@
 /*
  * Stub server, inventory query (InventoryQueryFragment and its pages): stock by product, by bin and
- * by box, the SKU search, the bin-management switch and the staging bins. Answers are computed from
- * data.json's "products", "bins", "stock" (loose stock per bin and product) and "boxes" (boxes in bins
- * with their products), so stock that other jobs move shows here. Written from the app's calls.
+ * by box, the SKU search and the warehouse box lookup. Written from the app's calls.
+ * It holds the warehouse's one record set, which every job reads and changes through the helpers
+ * here: data.json's "products", "bins" (whb_type 1 storage, 2 staging), "stock" (loose pieces per bin
+ * and product: total, lock_num) and "boxes" (each in a bin or none yet, with its products; box_status
+ * 0 free, 1 saved to a pick, 2 shipped), and "nextBoxNo" (the codes of boxes made).
  */
 package stubserver;
 
@@ -10,7 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Inventory {
@@ -24,8 +28,8 @@ final class Inventory {
         s.routes.put("pda/inventoryStorage/WareHouse/getStorageByFuzzMatchSkuOrFnskuList", c -> fuzzySku(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxProdcutList", c -> productBoxes(s, c));
         s.routes.put("pda/wareHouseBox/wareHouseBox/getProductRelateBoxList", c -> relatedBoxes(s, c));
-        // also called by the put-away and picking jobs: the boxes of each job's records
-        s.routes.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
+        // also called by box put-away, box transfer and picking by box
+        s.routes.put("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c));
     }
 
     // ---- records ----
@@ -54,6 +58,13 @@ final class Inventory {
             if (str(e.getAsJsonObject(), "product_id").equals(productId)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A copy of [line] (an order's line or a box's: product_id, counts) with its product's fields. */
+    static JsonObject withProduct(StubServer s, JsonObject line) {
+        JsonObject o = product(s, str(line, "product_id")).deepCopy();
+        line.deepCopy().entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
     }
 
     /** The products whose SKU or FNSKU is [code] (any case). */
@@ -105,6 +116,12 @@ final class Inventory {
         r.addProperty("lock_num", 0);
         array(s, "stock").add(r);
         return r;
+    }
+
+    /** Adds [qty] (may be negative) of the product to the loose stock of the bin. */
+    static void addStock(StubServer s, String wid, String whbCode, String productId, int qty) {
+        JsonObject r = stock(s, wid, whbCode, productId, true);
+        r.addProperty("total", num(r, "total") + qty);
     }
 
     /** The bin's fields and a stock record's counts (valid = total - locked). */
@@ -255,24 +272,27 @@ final class Inventory {
 
     // ---- boxes ----
 
-    /** A box as the app reads it (BoxQueryResp.BoxItem): its bin and its products. */
+    /** A box as the app reads it (BoxQueryResp.BoxItem, WareHouseBoxItem): its bin and its products. */
     static JsonObject boxItem(StubServer s, JsonObject box) {
         JsonObject item = box.deepCopy();
         item.remove("products");
         JsonObject bin = bin(s, str(box, "wid"), str(box, "whb_code"));
         item.addProperty("whb_code_name", bin == null ? "" : str(bin, "whb_name"));
-        item.addProperty("whb_id", bin == null ? "" : str(bin, "whb_id"));
+        item.addProperty("whb_id", bin == null ? 0 : num(bin, "whb_id"));
         item.addProperty("whb_type", bin == null ? 0 : num(bin, "whb_type"));
         item.addProperty("order_id", str(box, "order_sn"));
+        item.addProperty("box_status_text", num(box, "box_status") == 0 ? "Free" : "Picking");
+        for (JsonElement w : array(s, "warehouses")) {
+            if (str(w.getAsJsonObject(), "wid").equals(str(box, "wid"))) item.add("ware_house_name", w.getAsJsonObject().get("warehouse_name"));
+        }
         JsonArray products = new JsonArray();
         int pieces = 0;
         for (JsonElement e : box.getAsJsonArray("products")) {
-            JsonObject line = e.getAsJsonObject();
-            JsonObject p = product(s, str(line, "product_id")).deepCopy();
-            p.addProperty("product_total", num(line, "quantity"));
+            JsonObject p = withProduct(s, e.getAsJsonObject());
+            p.addProperty("product_total", num(p, "quantity"));
             p.addProperty("order_id", str(box, "order_sn"));
             products.add(p);
-            pieces += num(line, "quantity");
+            pieces += num(p, "quantity");
         }
         item.add("product_list", products);
         item.addProperty("product_total_quantity", pieces);
@@ -281,14 +301,56 @@ final class Inventory {
         return item;
     }
 
+    /** The boxes of warehouse [wid] that have not left it (shipped). */
+    static List<JsonObject> boxes(StubServer s, String wid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(s, "boxes")) {
+            if (str(e.getAsJsonObject(), "wid").equals(wid) && num(e.getAsJsonObject(), "box_status") != 2) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A box of warehouse [wid] by its number or code; with no warehouse, any box by its number (order_sn). */
     static JsonObject box(StubServer s, String wid, String sn) {
         for (JsonElement e : array(s, "boxes")) {
             JsonObject b = e.getAsJsonObject();
-            if (str(b, "wid").equals(wid) && (str(b, "order_sn").equalsIgnoreCase(sn) || str(b, "custom_order_sn").equalsIgnoreCase(sn))) {
+            if (wid == null ? str(b, "order_sn").equals(sn) : str(b, "wid").equals(wid)
+                    && (str(b, "order_sn").equalsIgnoreCase(sn) || str(b, "custom_order_sn").equalsIgnoreCase(sn))) {
                 return b;
             }
         }
         return null;
+    }
+
+    /**
+     * Adds a box the app made (packing inbound, QC finish: wid, box_code, box_type, cg_box_…, item_list
+     * of product_id and product_good_num) to the boxes, in no bin yet; its code is box_code or the next
+     * of "nextBoxNo". Answers the code.
+     */
+    static String addBox(StubServer s, JsonObject made) {
+        String wid = str(made, "wid"), code = str(made, "box_code");
+        while (code.isEmpty()) {
+            int n = num(s.data, "nextBoxNo");
+            s.data.addProperty("nextBoxNo", n + 1);
+            code = box(s, wid, "BX" + n) == null ? "BX" + n : "";
+        }
+        JsonObject box = new JsonObject();
+        for (String k : new String[]{"cg_box_length", "cg_box_width", "cg_box_height", "cg_box_weight"}) box.add(k, made.get(k));
+        box.addProperty("wid", wid);
+        box.addProperty("order_sn", code);
+        box.addProperty("custom_order_sn", code);
+        box.addProperty("box_type", num(made, "box_type"));
+        box.addProperty("box_type_text", num(made, "box_type") == 2 ? "Mixed" : "Single SKU");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : made.getAsJsonArray("item_list")) {
+            JsonObject p = new JsonObject();
+            p.add("product_id", e.getAsJsonObject().get("product_id"));
+            p.addProperty("quantity", num(e.getAsJsonObject(), "product_good_num"));
+            products.add(p);
+        }
+        box.add("products", products);
+        array(s, "boxes").add(box);
+        return code;
     }
 
     /** The box whose number is order_sn; with none given, every box of the warehouse. */
@@ -296,13 +358,8 @@ final class Inventory {
         synchronized (s) {
             String sn = c.str("order_sn");
             JsonArray all = new JsonArray();
-            for (JsonElement e : array(s, "boxes")) {
-                JsonObject b = e.getAsJsonObject();
-                if (!str(b, "wid").equals(wid(c))) continue;
-                if (sn != null && !sn.isEmpty() && !str(b, "order_sn").equalsIgnoreCase(sn) && !str(b, "custom_order_sn").equalsIgnoreCase(sn)) {
-                    continue;
-                }
-                all.add(boxItem(s, b));
+            for (JsonObject b : boxes(s, wid(c))) {
+                if (sn == null || sn.isEmpty() || b == box(s, wid(c), sn.trim())) all.add(boxItem(s, b));
             }
             return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
         }
@@ -316,9 +373,7 @@ final class Inventory {
                 JsonObject p = pe.getAsJsonObject();
                 Map<Integer, int[]> byType = new LinkedHashMap<>();
                 Map<Integer, String> typeText = new LinkedHashMap<>();
-                for (JsonElement be : array(s, "boxes")) {
-                    JsonObject b = be.getAsJsonObject();
-                    if (!str(b, "wid").equals(wid(c))) continue;
+                for (JsonObject b : boxes(s, wid(c))) {
                     for (JsonElement le : b.getAsJsonArray("products")) {
                         JsonObject line = le.getAsJsonObject();
                         if (!str(line, "product_id").equals(str(p, "product_id"))) continue;
@@ -351,9 +406,7 @@ final class Inventory {
             String sn = c.str("order_sn");
             int type = c.num("box_type", 0);
             JsonArray all = new JsonArray();
-            for (JsonElement be : array(s, "boxes")) {
-                JsonObject b = be.getAsJsonObject();
-                if (!str(b, "wid").equals(wid(c))) continue;
+            for (JsonObject b : boxes(s, wid(c))) {
                 if (type != 0 && num(b, "box_type") != type) continue;
                 if (whb != null && !whb.isEmpty() && !str(b, "whb_code").equalsIgnoreCase(whb)) continue;
                 if (sn != null && !sn.isEmpty() && !str(b, "order_sn").equalsIgnoreCase(sn) && !str(b, "custom_order_sn").equalsIgnoreCase(sn)) continue;

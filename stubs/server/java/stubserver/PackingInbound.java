@@ -1,7 +1,8 @@
 /*
  * Stub server, packing inbound (PackingInboundFragment, PackingInboundDetailFragment): received or
- * QC-checked orders waiting to be boxed, and the warehouse boxes made from them. Written from the
- * app's calls; data under "packingInbound" in data.json.
+ * QC-checked orders waiting to be boxed (data.json's "packingInbound": orders whose products name a
+ * product_id of the warehouse's products), and the boxes made from them, which join the warehouse's
+ * boxes (see Inventory). Written from the app's calls.
  */
 package stubserver;
 
@@ -60,7 +61,11 @@ public final class PackingInbound {
                 if (wid != null && !wid.equals(o.get("wid").getAsString())) continue;
                 if (sn != null && !sn.isEmpty() && !sn.equals(o.get("order_sn").getAsString())
                         && !sn.equals(o.get("stock_in_no").getAsString())) continue;
-                all.add(o.deepCopy());
+                JsonObject copy = o.deepCopy();
+                JsonArray products = new JsonArray();
+                for (JsonElement p : o.getAsJsonArray("product_item")) products.add(Inventory.withProduct(s, p.getAsJsonObject()));
+                copy.add("product_item", products);
+                all.add(copy);
             }
         }
         return StubServer.ok(StubServer.page(all, call.num("offset", 0), call.num("length", 20)));
@@ -83,7 +88,7 @@ public final class PackingInbound {
     }
 
     /**
-     * Makes one warehouse box per entry: its code is the one typed in, or the next of the data's
+     * Makes one warehouse box per entry: its code is the one typed in, or the next of the boxes'
      * sequence. The boxed good units count against the order items; more than an item waits with,
      * an unknown item or a code already used refuses the whole call. Answers the box codes.
      */
@@ -93,16 +98,13 @@ public final class PackingInbound {
             return StubServer.result(StubServer.FAIL, "No boxes to create");
         }
         synchronized (s) {
-            JsonObject data = data(s);
-            JsonArray boxes = data.getAsJsonArray("boxes");
             // check everything first, so a refused call changes nothing
             java.util.Map<JsonObject, Integer> adds = new java.util.IdentityHashMap<>();
             java.util.Set<String> codes = new java.util.HashSet<>();
-            for (JsonElement b : boxes) codes.add(b.getAsJsonObject().get("box_code").getAsString());
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject box = e.getAsJsonObject();
-                String code = box.has("box_code") ? box.get("box_code").getAsString() : "";
-                if (!code.isEmpty() && !codes.add(code)) {
+                String code = Inventory.str(box, "box_code");
+                if (!code.isEmpty() && (!codes.add(code) || Inventory.box(s, Inventory.str(box, "wid"), code) != null)) {
                     return StubServer.result(StubServer.FAIL, "Box code " + code + " already exists");
                 }
                 if (box.getAsJsonArray("item_list").size() == 0) {
@@ -121,18 +123,7 @@ public final class PackingInbound {
             adds.forEach((item, add) ->
                     item.addProperty("product_box_good_num", item.get("product_box_good_num").getAsInt() + add));
             JsonArray made = new JsonArray();
-            for (JsonElement e : list.getAsJsonArray()) {
-                JsonObject box = e.getAsJsonObject().deepCopy();
-                String code = box.has("box_code") ? box.get("box_code").getAsString() : "";
-                while (code.isEmpty()) {
-                    int seq = data.get("nextBoxNo").getAsInt();
-                    data.addProperty("nextBoxNo", seq + 1);
-                    code = codes.add("BX" + seq) ? "BX" + seq : "";
-                }
-                box.addProperty("box_code", code);
-                boxes.add(box);
-                made.add(code);
-            }
+            for (JsonElement e : list.getAsJsonArray()) made.add(Inventory.addBox(s, e.getAsJsonObject()));
             return StubServer.ok(made);
         }
     }

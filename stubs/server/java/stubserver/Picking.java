@@ -4,9 +4,10 @@
  * (BigPickingViewModel, BigPickDetailViewModel, PickByBoxListViewModel, PickByBoxDetailViewModel);
  * it answers from data.json's records and changes them as the app posts.
  *
- * Records: "pickingOrders" (orders picked by product, with their lines and bins), "pickingBins"
- * (stock per bin and sku), "pickingBoxOrders" (orders picked by box, their products and the boxes
- * saved against them), "pickingBoxes" (warehouse boxes with their contents), "pickingConfig".
+ * Records: "pickingOrders" (orders picked by product, their lines: a product, its bin, num and
+ * picked_num), "pickingBoxOrders" (orders picked by box, their products and the boxes saved against
+ * them), "pickingConfig"; picking takes the lines' pieces from the warehouse's stock and the boxes
+ * from its boxes (see Inventory).
  */
 package stubserver;
 
@@ -56,7 +57,6 @@ public final class Picking {
             r.put(base + "validateFullyPicked", c -> p.validate(c, kind));
             r.put(base + "submit", c -> p.submit(c, kind));
         }
-        r.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", p::boxes, StubServer::union);
         r.put("pda/common/commonConfig/getBoxNumSyncConfig", p::boxNumSync);
     }
 
@@ -117,14 +117,6 @@ public final class Picking {
         return null;
     }
 
-    private JsonObject bin(String wid, String whbCode, String sku) {
-        for (JsonElement e : array("pickingBins")) {
-            JsonObject b = e.getAsJsonObject();
-            if (str(b, "wid").equals(wid) && str(b, "whb_code").equals(whbCode) && str(b, "sku").equals(sku)) return b;
-        }
-        return null;
-    }
-
     private static int waiting(JsonObject line) {
         return num(line, "num") - num(line, "picked_num");
     }
@@ -141,19 +133,17 @@ public final class Picking {
         return t;
     }
 
-    /** A line as the app's ShipProductItem reads it, with its bin's name and stock. */
+    /** A line as the app's ShipProductItem reads it: its product, its bin's name and stock. */
     private JsonObject line(JsonObject order, JsonObject l) {
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"product_id", "sku", "fnsku", "sku_identifier", "product_name", "seller_id",
-                "seller_name", "country_name", "pic_url", "whb_code"}) {
-            if (l.has(k)) o.add(k, l.get(k));
-        }
-        JsonObject bin = bin(str(order, "wid"), str(l, "whb_code"), str(l, "sku"));
-        String binName = bin == null ? "" : str(bin, "whb_code_name");
+        JsonObject o = Inventory.product(s, str(l, "product_id")).deepCopy();
+        o.add("whb_code", l.get("whb_code"));
+        JsonObject bin = Inventory.bin(s, str(order, "wid"), str(l, "whb_code"));
+        JsonObject stock = Inventory.stock(s, str(order, "wid"), str(l, "whb_code"), str(l, "product_id"), false);
+        String binName = bin == null ? "" : str(bin, "whb_name");
         o.addProperty("whb_code_name", binName);
         o.addProperty("whb_name", binName);
-        o.addProperty("stock_num", bin == null ? 0 : num(bin, "stock_num"));
-        o.addProperty("whb_num", bin == null ? 0 : num(bin, "stock_num"));
+        o.addProperty("stock_num", stock == null ? 0 : num(stock, "total"));
+        o.addProperty("whb_num", stock == null ? 0 : num(stock, "total"));
         o.addProperty("num", String.valueOf(num(l, "num")));
         o.addProperty("whb_code_num", num(l, "num"));
         o.addProperty("picked_num", num(l, "picked_num"));
@@ -253,7 +243,7 @@ public final class Picking {
                 JsonObject l = e.getAsJsonObject();
                 boolean same = wooppId != null && !wooppId.isEmpty()
                         ? str(l, "line_id").equals(wooppId)
-                        : str(l, "whb_code").equals(c.str("whb_code")) && str(l, "sku").equals(c.str("sku"));
+                        : str(l, "whb_code").equals(c.str("whb_code")) && str(l, "product_id").equals(c.str("product_id"));
                 if (same) line = l;
             }
             if (line == null) return StubServer.result(StubServer.FAIL, "The product is not on this order");
@@ -265,18 +255,20 @@ public final class Picking {
                 return StubServer.ok(answer);
             }
             String code = c.str("product_code") == null ? "" : c.str("product_code").trim();
-            if (!code.equalsIgnoreCase(str(line, "sku")) && !code.equalsIgnoreCase(str(line, "fnsku"))
-                    && !code.equalsIgnoreCase(str(line, "sku_identifier"))) {
+            JsonObject p = Inventory.product(s, str(line, "product_id"));
+            if (!code.equalsIgnoreCase(str(p, "sku")) && !code.equalsIgnoreCase(str(p, "fnsku"))) {
                 return StubServer.result(StubServer.FAIL, "The product is not on this order");
             }
-            JsonObject bin = bin(str(o, "wid"), str(line, "whb_code"), str(line, "sku"));
-            if (bin == null || !str(bin, "whb_code_name").equalsIgnoreCase(String.valueOf(c.str("whb_code_input")).trim())) {
+            String wid = str(o, "wid"), whb = str(line, "whb_code");
+            JsonObject bin = Inventory.bin(s, wid, whb);
+            if (bin == null || bin != Inventory.bin(s, wid, String.valueOf(c.str("whb_code_input")).trim())) {
                 return StubServer.result(StubServer.FAIL, "Wrong bin for this product");
             }
             int n = c.num("num", 0);
             if (n <= 0 || n > waiting(line)) return StubServer.result(StubServer.FAIL, "Quantity must be 1 to " + waiting(line));
-            if (n > num(bin, "stock_num")) return StubServer.result(StubServer.FAIL, "Not enough stock in the bin");
-            bin.addProperty("stock_num", num(bin, "stock_num") - n);
+            JsonObject stock = Inventory.stock(s, wid, whb, str(line, "product_id"), false);
+            if (stock == null || n > num(stock, "total")) return StubServer.result(StubServer.FAIL, "Not enough stock in the bin");
+            Inventory.addStock(s, wid, whb, str(line, "product_id"), -n);
             line.addProperty("picked_num", num(line, "picked_num") + n);
             answer.addProperty("is_end", orderWaiting(o) == 0 ? "1" : "0");
             return StubServer.ok(answer);
@@ -298,12 +290,9 @@ public final class Picking {
         return null;
     }
 
-    private JsonObject box(String code) {
-        for (JsonElement e : array("pickingBoxes")) {
-            JsonObject b = e.getAsJsonObject();
-            if (str(b, "custom_order_sn").equalsIgnoreCase(code.trim())) return b;
-        }
-        return null;
+    /** The box of the order's warehouse whose code is [code]. */
+    private JsonObject box(JsonObject order, String code) {
+        return Inventory.box(s, str(order, "wid"), code.trim());
     }
 
     private static JsonArray saved(JsonObject order) {
@@ -348,7 +337,7 @@ public final class Picking {
                 row.addProperty("total_picked_qty", sum(o, "picked_qty"));
                 JsonArray products = new JsonArray();
                 for (JsonElement p : o.getAsJsonArray("products")) {
-                    JsonObject src = p.getAsJsonObject(), dst = new JsonObject();
+                    JsonObject src = Inventory.withProduct(s, p.getAsJsonObject()), dst = new JsonObject();
                     for (String k : new String[]{"item_id", "product_id", "send_qty", "picked_qty", "pic_url", "fnsku", "sku",
                             "product_name", "seller_name"}) {
                         if (src.has(k)) dst.add(k, src.get(k));
@@ -371,7 +360,7 @@ public final class Picking {
             if (o == null) return StubServer.result(StubServer.FAIL, "No such order: " + c.str(orderKey(kind)));
             JsonArray byProduct = new JsonArray();
             for (JsonElement p : o.getAsJsonArray("products")) {
-                JsonObject src = p.getAsJsonObject(), dst = src.deepCopy();
+                JsonObject src = Inventory.withProduct(s, p.getAsJsonObject()), dst = src.deepCopy();
                 dst.addProperty("relation_item_key", str(src, "item_id"));
                 JsonArray codes = new JsonArray();
                 for (JsonElement b : saved(o)) {
@@ -409,7 +398,7 @@ public final class Picking {
             // check everything first, then change
             for (JsonElement e : boxes.getAsJsonArray()) {
                 JsonObject b = e.getAsJsonObject();
-                JsonObject box = box(str(b, "warehouse_box_code"));
+                JsonObject box = box(o, str(b, "warehouse_box_code"));
                 if (box == null) return StubServer.result(StubServer.FAIL, "No such box: " + str(b, "warehouse_box_code"));
                 if (num(box, "box_status") != 0) {
                     return StubServer.result(StubServer.FAIL, "Box " + str(box, "custom_order_sn") + " is already picked");
@@ -421,7 +410,7 @@ public final class Picking {
             }
             for (JsonElement e : boxes.getAsJsonArray()) {
                 JsonObject b = e.getAsJsonObject();
-                JsonObject box = box(str(b, "warehouse_box_code"));
+                JsonObject box = box(o, str(b, "warehouse_box_code"));
                 box.addProperty("box_status", 1);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("box_code", str(box, "custom_order_sn"));
@@ -456,7 +445,7 @@ public final class Picking {
             JsonObject o = boxOrder(c, kind);
             if (o == null) return StubServer.result(StubServer.FAIL, "No such order");
             for (JsonElement b : saved(o)) {
-                JsonObject box = box(str(b.getAsJsonObject(), "box_code"));
+                JsonObject box = box(o, str(b.getAsJsonObject(), "box_code"));
                 if (box != null) box.addProperty("box_status", 0);
             }
             o.add("saved_boxes", new JsonArray());
@@ -489,7 +478,7 @@ public final class Picking {
             if (o == null) return StubServer.result(StubServer.FAIL, "No such order");
             if (saved(o).isEmpty()) return StubServer.result(StubServer.FAIL, "No boxes picked for this order");
             for (JsonElement b : saved(o)) {
-                JsonObject box = box(str(b.getAsJsonObject(), "box_code"));
+                JsonObject box = box(o, str(b.getAsJsonObject(), "box_code"));
                 if (box != null) box.addProperty("box_status", 2);
             }
             if (c.num("submit_type", 0) == 1) {
@@ -500,26 +489,6 @@ public final class Picking {
             o.addProperty("submitted", true);
             o.addProperty("auto_allocate", c.num("is_auto_allocate", 0));
             return StubServer.ok(new JsonObject());
-        }
-    }
-
-    /** Warehouse boxes by box code (search_type 1), else all; pages by offset and length. */
-    private JsonObject boxes(StubServer.Call c) {
-        synchronized (s) {
-            String code = c.str("order_sn");
-            JsonArray all = new JsonArray();
-            for (JsonElement e : array("pickingBoxes")) {
-                JsonObject b = e.getAsJsonObject();
-                if (code != null && !code.isEmpty() && !str(b, "custom_order_sn").equalsIgnoreCase(code.trim())) continue;
-                if (c.str("wid") != null && !str(b, "wid").equals(c.str("wid"))) continue;
-                JsonObject row = b.deepCopy();
-                int total = 0;
-                for (JsonElement p : b.getAsJsonArray("product_list")) total += num(p.getAsJsonObject(), "product_total");
-                row.addProperty("product_total_quantity", total);
-                row.addProperty("product_sku_count", b.getAsJsonArray("product_list").size());
-                all.add(row);
-            }
-            return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
         }
     }
 

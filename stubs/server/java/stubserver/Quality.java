@@ -1,8 +1,9 @@
 /*
  * Stub server, quality check (QualityListFragment … QualityDetailFragment, QualityViewModel):
- * the QC orders of data.json's "quality_orders", the audit config of "quality_audit", the photos
- * uploaded to the upload centre (kept in memory, listed in "quality_files") and the boxes that
- * finishing a QC creates ("quality_boxes"). Written from the app's calls.
+ * the QC orders of data.json's "quality_orders" (each of a product_id of the warehouse's products),
+ * the audit config of "quality_audit", the photos uploaded to the upload centre (kept in memory,
+ * listed in "quality_files"); the boxes that finishing a QC creates join the warehouse's boxes (see
+ * Inventory). Written from the app's calls.
  */
 package stubserver;
 
@@ -38,11 +39,11 @@ public final class Quality {
         s.routes.put("upload-center/api/upload/file", c -> upload(s, c));
     }
 
-    /** A copy of the quality records as they are now: orders, audit flows, uploaded files, boxes. */
+    /** A copy of the quality records as they are now: orders, audit flows, uploaded files, the warehouse's boxes. */
     public static JsonObject records(StubServer s) {
         JsonObject o = new JsonObject();
         synchronized (s) {
-            for (String k : new String[]{"quality_orders", "quality_audit", "quality_files", "quality_boxes"}) {
+            for (String k : new String[]{"quality_orders", "quality_audit", "quality_files", "boxes"}) {
                 o.add(k, s.data.get(k).deepCopy());
             }
         }
@@ -57,21 +58,21 @@ public final class Quality {
         JsonArray all = new JsonArray();
         synchronized (s) {
             for (JsonElement e : s.data.getAsJsonArray("quality_orders")) {
-                JsonObject o = e.getAsJsonObject();
+                JsonObject o = withUrls(s, e.getAsJsonObject());
                 if (o.get("status").getAsInt() != 0 || !o.get("wid").getAsString().equals(wid)) continue;
                 if (orderSn != null && !orderSn.equalsIgnoreCase(o.get("qc_sn").getAsString())
                         && !orderSn.equalsIgnoreCase(o.get("order_sn").getAsString())) continue;
                 if (product != null && !product.equalsIgnoreCase(o.get("sku").getAsString())
                         && !product.equalsIgnoreCase(o.get("fnsku").getAsString())) continue;
-                all.add(withUrls(s, o));
+                all.add(o);
             }
         }
         return StubServer.ok(StubServer.page(all, c.num("offset", 0), c.num("length", 20)));
     }
 
-    /** The order as the app reads it: its standard images with addresses on this server. */
+    /** The order as the app reads it: its product's fields, its standard images with addresses on this server. */
     private static JsonObject withUrls(StubServer s, JsonObject o) {
-        JsonObject copy = o.deepCopy();
+        JsonObject copy = Inventory.withProduct(s, o);
         for (JsonElement e : copy.getAsJsonArray("image")) {
             JsonObject image = e.getAsJsonObject();
             image.addProperty("url", s.url() + "/quality-files/" + image.get("name").getAsString());
@@ -130,16 +131,8 @@ public final class Quality {
             }
             result.addProperty("qc_user", c.user.get("account").getAsString());
             JsonArray codes = new JsonArray();
-            JsonArray boxes = s.data.getAsJsonArray("quality_boxes");
             JsonArray list = c.body.has("ware_house_box_list") ? c.body.getAsJsonArray("ware_house_box_list") : new JsonArray();
-            for (JsonElement e : list) {
-                JsonObject box = e.getAsJsonObject().deepCopy();
-                String code = box.has("box_code") ? box.get("box_code").getAsString() : "";
-                if (code.isEmpty()) code = String.format("BX%s%04d", c.str("wid"), boxes.size() + 1);
-                box.addProperty("box_code", code);
-                boxes.add(box);
-                codes.add(code);
-            }
+            for (JsonElement e : list) codes.add(Inventory.addBox(s, e.getAsJsonObject()));
             result.add("box_codes", codes);
             o.add("result", result);
             o.addProperty("status", 1);

@@ -2,16 +2,11 @@
  * Stub server: put-away (shelves) endpoints, written from the app's calls (ApiService, ApiShelvesService):
  * put-away of inbound orders, temp-storage (staging bin) put-away and box put-away.
  *
- * Records in data.json (shared with other jobs that read stock, bins and boxes):
- * - "commonConfig": the warehouse's switches as getShelfManagement answers them (strings "1"/"0").
- * - "shelfBins": [{id, code, name, wid, type}], type "storage" (a shelf bin) or "staging" (temporary storage).
- * - "shelfStock": loose stock per bin, [{wid, binCode, sku, fnsku, productId, productName, sellerId, sellerName, qty}].
- * - "shelfOrders": inbound orders waiting for put-away, [{orderSn, wid, shelfType (1 purchase, 2 transfer,
- *   3 stock-up), supplierName, sourceSn, createTime, items: [{itemId, sku, fnsku, productId, productName,
- *   sellerId, sellerName, quantity (to put away), shelved (put away so far)}]}].
- * - "shelfBoxes": warehouse boxes, [{boxCode, wid, binCode (the bin it stands in), boxType, boxTypeText, length, width,
- *   height, weight, products: [{sku, fnsku, productId, productName, sellerId, sellerName, qty}]}]; what a box
- *   holds stands in the box's bin, apart from "shelfStock".
+ * Records in data.json: "commonConfig" (the warehouse's switches as getShelfManagement answers them,
+ * strings "1"/"0"); "shelfOrders", inbound orders waiting for put-away, [{orderSn, wid, shelfType
+ * (1 purchase, 2 transfer, 3 stock-up), supplierName, sourceSn, createTime, items: [{itemId, product_id,
+ * quantity (to put away), shelved (put away so far)}]}]; and the warehouse's products, bins, stock and
+ * boxes (see Inventory): put-away adds to a storage bin's stock and moves boxes into storage bins.
  */
 package stubserver;
 
@@ -23,6 +18,12 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.Inventory.array;
+import static stubserver.Inventory.bin;
+import static stubserver.Inventory.num;
+import static stubserver.Inventory.product;
+import static stubserver.Inventory.str;
 
 public final class Shelves {
 
@@ -53,8 +54,7 @@ public final class Shelves {
         r.put("pda/inventoryStorage/WareHouseBin/checkOneKeyPutBinCode", c -> checkTargetBin(s, c));
         r.put("pda/inventoryStorage/OneKeyPutAway/oneKeyPutAwayV2", c -> oneKeyPutAway(s, c));
         r.put("pda/inventoryStorage/WareHouse/getBinStorageByFuzzMatchSkuOrFnskuList", c -> fuzzBinStorage(s, c));
-        // box put-away
-        r.merge("pda/wareHouseBox/wareHouseBox/getWareHouseBoxList", c -> boxList(s, c), StubServer::union);
+        // box put-away (its box lookup is Inventory's)
         r.put("pda/wareHouseBox.wareHouseBox/boxOnekeyPutaway", c -> boxPutAway(s, c));
     }
 
@@ -79,95 +79,36 @@ public final class Shelves {
         return e;
     }
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int num(JsonObject o, String key) {
-        String v = str(o, key);
-        return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
-    }
-
     static List<JsonObject> records(StubServer s, String key) {
         List<JsonObject> out = new ArrayList<>();
-        JsonArray a = s.data.getAsJsonArray(key);
-        if (a != null) for (JsonElement e : a) out.add(e.getAsJsonObject());
+        for (JsonElement e : array(s, key)) out.add(e.getAsJsonObject());
         return out;
     }
 
-    static JsonObject bin(StubServer s, String wid, String code) {
-        for (JsonObject b : records(s, "shelfBins")) {
-            if (str(b, "wid").equals(wid) && str(b, "code").equalsIgnoreCase(code.trim())) return b;
-        }
-        return null;
-    }
-
-    static JsonObject binById(StubServer s, String wid, String id) {
-        for (JsonObject b : records(s, "shelfBins")) {
-            if (str(b, "wid").equals(wid) && str(b, "id").equals(id)) return b;
-        }
-        return null;
-    }
-
     static boolean isStorage(JsonObject bin) {
-        return bin != null && "storage".equals(str(bin, "type"));
+        return bin != null && num(bin, "whb_type") == 1;
     }
 
-    static boolean sameProduct(JsonObject a, JsonObject b) {
-        return str(a, "sku").equals(str(b, "sku")) && str(a, "fnsku").equals(str(b, "fnsku"))
-                && str(a, "sellerId").equals(str(b, "sellerId"));
-    }
-
-    static boolean matches(JsonObject product, String code) {
+    /** Whether [code] is the SKU or FNSKU of the product of [line] (its product_id). */
+    static boolean matches(StubServer s, JsonObject line, String code) {
+        JsonObject product = product(s, str(line, "product_id"));
         String c = code.trim();
         return !c.isEmpty() && (str(product, "sku").equalsIgnoreCase(c) || str(product, "fnsku").equalsIgnoreCase(c));
     }
 
-    /** Adds [qty] (may be negative) of [product] to the loose stock of [binCode]. */
-    static void addStock(StubServer s, String wid, String binCode, JsonObject product, int qty) {
-        for (JsonObject st : records(s, "shelfStock")) {
-            if (str(st, "wid").equals(wid) && str(st, "binCode").equals(binCode) && sameProduct(st, product)) {
-                st.addProperty("qty", num(st, "qty") + qty);
-                return;
-            }
-        }
-        JsonObject st = new JsonObject();
-        st.addProperty("wid", wid);
-        st.addProperty("binCode", binCode);
-        for (String k : new String[]{"sku", "fnsku", "productId", "productName", "sellerId", "sellerName"}) {
-            st.addProperty(k, str(product, k));
-        }
-        st.addProperty("qty", qty);
-        s.data.getAsJsonArray("shelfStock").add(st);
-    }
-
     /** Storage bins that already hold the product: the suggested bins. */
-    static JsonArray suggestions(StubServer s, String wid, JsonObject product) {
+    static JsonArray suggestions(StubServer s, String wid, String productId) {
         JsonArray out = new JsonArray();
-        for (JsonObject st : records(s, "shelfStock")) {
-            if (str(st, "wid").equals(wid) && sameProduct(st, product) && num(st, "qty") > 0
-                    && isStorage(bin(s, wid, str(st, "binCode")))) {
+        for (JsonObject st : records(s, "stock")) {
+            if (str(st, "wid").equals(wid) && str(st, "product_id").equals(productId) && num(st, "total") > 0
+                    && isStorage(bin(s, wid, str(st, "whb_code")))) {
                 JsonObject p = new JsonObject();
-                p.addProperty("whb_code", str(st, "binCode"));
-                p.addProperty("num", num(st, "qty"));
+                p.addProperty("whb_code", str(st, "whb_code"));
+                p.addProperty("num", num(st, "total"));
                 out.add(p);
             }
         }
         return out;
-    }
-
-    /** The product fields of a record as the app's ShelvesProductItem names them. */
-    static JsonObject productItem(JsonObject p) {
-        JsonObject o = new JsonObject();
-        o.addProperty("sku", str(p, "sku"));
-        o.addProperty("fnsku", str(p, "fnsku"));
-        o.addProperty("product_id", str(p, "productId"));
-        o.addProperty("product_name", str(p, "productName"));
-        o.addProperty("seller_id", str(p, "sellerId"));
-        o.addProperty("seller_name", str(p, "sellerName"));
-        o.addProperty("pic_url", "");
-        return o;
     }
 
     static JsonObject page(List<JsonObject> all, JsonObject body) {
@@ -196,13 +137,13 @@ public final class Shelves {
     }
 
     static JsonObject orderItem(StubServer s, String wid, JsonObject item) {
-        JsonObject o = productItem(item);
+        JsonObject o = product(s, str(item, "product_id")).deepCopy();
         o.addProperty("item_id", str(item, "itemId"));
         o.addProperty("order_item_id", str(item, "itemId"));
         o.addProperty("product_shelf_num", remaining(item));
         o.addProperty("wait_quantity", remaining(item));
         o.addProperty("productAlreadyShelfNumTotal", num(item, "shelved"));
-        o.add("bin_list", suggestions(s, wid, item));
+        o.add("bin_list", suggestions(s, wid, str(item, "product_id")));
         return o;
     }
 
@@ -263,7 +204,7 @@ public final class Shelves {
                 boolean hit = !orderSn.isEmpty() ? str(o, "orderSn").equalsIgnoreCase(orderSn.trim()) : false;
                 if (orderSn.isEmpty()) {
                     for (JsonElement e : o.getAsJsonArray("items")) {
-                        if (matches(e.getAsJsonObject(), code) && remaining(e.getAsJsonObject()) > 0) hit = true;
+                        if (matches(s, e.getAsJsonObject(), code) && remaining(e.getAsJsonObject()) > 0) hit = true;
                     }
                 }
                 if (hit) list.add(orderBean(s, o));
@@ -286,7 +227,7 @@ public final class Shelves {
             JsonArray items = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
-                if (matches(item, str(body, "product_code")) && remaining(item) > 0) items.add(orderItem(s, wid, item));
+                if (matches(s, item, str(body, "product_code")) && remaining(item) > 0) items.add(orderItem(s, wid, item));
             }
             JsonObject o = new JsonObject();
             o.add("item_list", items);
@@ -317,7 +258,7 @@ public final class Shelves {
             JsonArray items = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
-                if (matches(item, str(body, "product_code"))) items.add(orderItem(s, wid, item));
+                if (matches(s, item, str(body, "product_code"))) items.add(orderItem(s, wid, item));
             }
             if (items.isEmpty()) return fail("Order " + str(order, "orderSn") + " has no product " + str(body, "product_code"));
             return StubServer.ok(items);
@@ -346,14 +287,14 @@ public final class Shelves {
                 if (!isStorage(bin)) return fail("Bin " + str(line, "whb_code_good") + " does not exist in this warehouse");
                 int qty = num(line, "quantity");
                 if (qty <= 0 || qty > remaining(item)) {
-                    return fail(str(item, "sku") + ": quantity " + qty + " is more than the " + remaining(item) + " waiting");
+                    return fail(str(product(s, str(item, "product_id")), "sku") + ": quantity " + qty + " is more than the " + remaining(item) + " waiting");
                 }
                 moves.add(new JsonObject[]{item, bin, line});
             }
             for (JsonObject[] m : moves) {
                 int qty = num(m[2], "quantity");
                 m[0].addProperty("shelved", num(m[0], "shelved") + qty);
-                addStock(s, wid, str(m[1], "code"), m[0], qty);
+                Inventory.addStock(s, wid, str(m[1], "whb_code"), str(m[0], "product_id"), qty);
             }
             JsonObject o = new JsonObject();
             o.addProperty("status", open(order) ? 1 : 2);
@@ -372,8 +313,9 @@ public final class Shelves {
             if (order != null) {
                 for (JsonElement e : order.getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
-                    boolean hit = code.isEmpty() || str(item, "sku").toLowerCase().contains(code)
-                            || str(item, "fnsku").toLowerCase().contains(code);
+                    JsonObject p = product(s, str(item, "product_id"));
+                    boolean hit = code.isEmpty() || str(p, "sku").toLowerCase().contains(code)
+                            || str(p, "fnsku").toLowerCase().contains(code);
                     if (hit && remaining(item) > 0) list.add(orderItem(s, wid, item));
                 }
             }
@@ -387,11 +329,11 @@ public final class Shelves {
     private static JsonObject stagBins(StubServer s, StubServer.Call c) {
         synchronized (s) {
             JsonArray out = new JsonArray();
-            for (JsonObject b : records(s, "shelfBins")) {
-                if ("staging".equals(str(b, "type"))) {
+            for (JsonObject b : records(s, "bins")) {
+                if (num(b, "whb_type") == 2) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("key", str(b, "code"));
-                    o.addProperty("name", str(b, "name"));
+                    o.addProperty("key", str(b, "whb_code"));
+                    o.addProperty("name", str(b, "whb_name"));
                     out.add(o);
                 }
             }
@@ -400,11 +342,11 @@ public final class Shelves {
     }
 
     static JsonObject stockItem(StubServer s, JsonObject st, JsonObject bin) {
-        JsonObject o = productItem(st);
-        o.addProperty("num", String.valueOf(num(st, "qty")));
-        o.addProperty("product_shelf_num", num(st, "qty"));
-        o.addProperty("whb_id", str(bin, "id"));
-        o.add("bin_list", suggestions(s, str(st, "wid"), st));
+        JsonObject o = product(s, str(st, "product_id")).deepCopy();
+        o.addProperty("num", String.valueOf(num(st, "total")));
+        o.addProperty("product_shelf_num", num(st, "total"));
+        o.addProperty("whb_id", str(bin, "whb_id"));
+        o.add("bin_list", suggestions(s, str(st, "wid"), str(st, "product_id")));
         return o;
     }
 
@@ -417,12 +359,13 @@ public final class Shelves {
             JsonObject bin = bin(s, wid, str(body, "bin_code"));
             if (bin == null) return fail("Staging bin " + str(body, "bin_code") + " does not exist");
             JsonArray items = new JsonArray();
-            for (JsonObject st : records(s, "shelfStock")) {
-                if (!str(st, "wid").equals(wid) || !str(st, "binCode").equals(str(bin, "code")) || num(st, "qty") <= 0) continue;
-                if (!matches(st, code)) continue;
-                if (!str(body, "product_id").isEmpty() && !str(st, "productId").equals(str(body, "product_id"))) continue;
-                if (!str(body, "seller_id").isEmpty() && !str(st, "sellerId").equals(str(body, "seller_id"))) continue;
-                if (num(body, "query_type") == 2 && !str(st, "fnsku").equals(str(body, "fnsku"))) continue;
+            for (JsonObject st : records(s, "stock")) {
+                if (!str(st, "wid").equals(wid) || !str(st, "whb_code").equals(str(bin, "whb_code")) || num(st, "total") <= 0) continue;
+                if (!matches(s, st, code)) continue;
+                JsonObject p = product(s, str(st, "product_id"));
+                if (!str(body, "product_id").isEmpty() && !str(p, "product_id").equals(str(body, "product_id"))) continue;
+                if (!str(body, "seller_id").isEmpty() && !str(p, "seller_id").equals(str(body, "seller_id"))) continue;
+                if (num(body, "query_type") == 2 && !str(p, "fnsku").equals(str(body, "fnsku"))) continue;
                 items.add(stockItem(s, st, bin));
             }
             JsonObject o = new JsonObject();
@@ -440,10 +383,11 @@ public final class Shelves {
         synchronized (s) {
             JsonObject bin = bin(s, wid, str(body, "whb_code"));
             JsonArray items = new JsonArray();
-            for (JsonObject st : records(s, "shelfStock")) {
-                if (bin == null || !str(st, "wid").equals(wid) || !str(st, "binCode").equals(str(bin, "code"))
-                        || num(st, "qty") <= 0) continue;
-                if (text.isEmpty() || str(st, "sku").toLowerCase().contains(text) || str(st, "fnsku").toLowerCase().contains(text)) {
+            for (JsonObject st : records(s, "stock")) {
+                if (bin == null || !str(st, "wid").equals(wid) || !str(st, "whb_code").equals(str(bin, "whb_code"))
+                        || num(st, "total") <= 0) continue;
+                JsonObject p = product(s, str(st, "product_id"));
+                if (text.isEmpty() || str(p, "sku").toLowerCase().contains(text) || str(p, "fnsku").toLowerCase().contains(text)) {
                     items.add(stockItem(s, st, bin));
                 }
             }
@@ -461,7 +405,7 @@ public final class Shelves {
             JsonObject target = bin(s, wid, code);
             if (target == null) return fail("Bin " + code + " does not exist in this warehouse");
             if (!isStorage(target)) return fail("Bin " + code + " is a staging bin, not a shelf bin");
-            if (str(target, "id").equals(str(body, "source_bin_id"))) return fail("The target bin is the source bin");
+            if (str(target, "whb_id").equals(str(body, "source_bin_id"))) return fail("The target bin is the source bin");
             return StubServer.ok(JsonNull.INSTANCE);
         }
     }
@@ -476,35 +420,26 @@ public final class Shelves {
             int done = 0;
             for (JsonElement e : rows) {
                 JsonObject row = e.getAsJsonObject();
-                String wid = str(row, "wid");
-                JsonObject product = new JsonObject();
-                product.addProperty("sku", str(row, "sku"));
-                product.addProperty("fnsku", str(row, "fnsku"));
-                product.addProperty("sellerId", str(row, "sid"));
-                JsonObject source = binById(s, wid, str(row, "source_bin_id"));
+                String wid = str(row, "wid"), productId = str(row, "product_id");
+                JsonObject source = Inventory.binById(s, str(row, "source_bin_id"));
                 JsonObject target = bin(s, wid, str(row, "target_bin_name"));
-                JsonObject stock = null;
-                if (source != null) {
-                    for (JsonObject st : records(s, "shelfStock")) {
-                        if (str(st, "wid").equals(wid) && str(st, "binCode").equals(str(source, "code")) && sameProduct(st, product)) stock = st;
-                    }
-                }
+                JsonObject stock = source == null ? null : Inventory.stock(s, wid, str(source, "whb_code"), productId, false);
                 int qty = num(row, "quantity");
                 String error = source == null ? "Source bin does not exist"
                         : !isStorage(target) ? "Bin " + str(row, "target_bin_name") + " does not exist in this warehouse"
-                        : stock == null || num(stock, "qty") < qty ? "Only " + (stock == null ? 0 : num(stock, "qty")) + " in " + str(source, "code")
+                        : stock == null || num(stock, "total") < qty ? "Only " + (stock == null ? 0 : num(stock, "total")) + " in " + str(source, "whb_code")
                         : qty <= 0 ? "Quantity must be more than 0" : null;
                 if (error != null) {
                     JsonObject err = new JsonObject();
                     err.addProperty("sku", str(row, "sku"));
                     err.addProperty("fnsku", str(row, "fnsku"));
-                    err.addProperty("seller_name", stock == null ? "" : str(stock, "sellerName"));
+                    err.addProperty("seller_name", stock == null ? "" : str(product(s, productId), "seller_name"));
                     err.addProperty("error_msg", error);
                     errors.add(err);
                     continue;
                 }
-                stock.addProperty("qty", num(stock, "qty") - qty);
-                addStock(s, wid, str(target, "code"), stock, qty);
+                Inventory.addStock(s, wid, str(source, "whb_code"), productId, -qty);
+                Inventory.addStock(s, wid, str(target, "whb_code"), productId, qty);
                 done++;
             }
             JsonObject o = new JsonObject();
@@ -517,58 +452,6 @@ public final class Shelves {
 
     // ---- box put-away ----
 
-    static JsonObject boxItem(StubServer s, JsonObject box) {
-        JsonObject o = new JsonObject();
-        JsonObject bin = bin(s, str(box, "wid"), str(box, "binCode"));
-        o.addProperty("order_sn", str(box, "boxCode"));
-        o.addProperty("custom_order_sn", str(box, "boxCode"));
-        o.addProperty("wid", str(box, "wid"));
-        o.addProperty("whb_code", str(box, "binCode"));
-        o.addProperty("whb_code_name", str(box, "binCode"));
-        o.addProperty("whb_id", bin == null ? "" : str(bin, "id"));
-        o.addProperty("whb_type", bin == null ? 0 : isStorage(bin) ? 1 : 2);
-        o.addProperty("box_type", num(box, "boxType"));
-        o.addProperty("box_type_text", str(box, "boxTypeText"));
-        o.addProperty("cg_box_length", str(box, "length"));
-        o.addProperty("cg_box_width", str(box, "width"));
-        o.addProperty("cg_box_height", str(box, "height"));
-        o.addProperty("cg_box_weight", str(box, "weight"));
-        o.addProperty("box_num", 1);
-        JsonArray products = new JsonArray();
-        int total = 0;
-        for (JsonElement e : box.getAsJsonArray("products")) {
-            JsonObject p = productItem(e.getAsJsonObject());
-            p.addProperty("product_total", num(e.getAsJsonObject(), "qty"));
-            total += num(e.getAsJsonObject(), "qty");
-            products.add(p);
-        }
-        o.addProperty("product_total_quantity", total);
-        o.addProperty("product_sku_count", products.size());
-        o.add("product_list", products);
-        return o;
-    }
-
-    static JsonObject box(StubServer s, String code) {
-        for (JsonObject b : records(s, "shelfBoxes")) if (str(b, "boxCode").equalsIgnoreCase(code.trim())) return b;
-        return null;
-    }
-
-    /** The warehouse's boxes, or the one whose code is order_sn. */
-    private static JsonObject boxList(StubServer s, StubServer.Call c) {
-        JsonObject body = (JsonObject) plain(c.body);
-        String wid = str(body, "wid");
-        String code = str(body, "order_sn").trim();
-        synchronized (s) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject b : records(s, "shelfBoxes")) {
-                if (str(b, "wid").equals(wid) && (code.isEmpty() || str(b, "boxCode").equalsIgnoreCase(code))) {
-                    list.add(boxItem(s, b));
-                }
-            }
-            return StubServer.ok(page(list, body));
-        }
-    }
-
     /** Puts each listed box into its bin; the boxes that can't go are answered in the error list. */
     private static JsonObject boxPutAway(StubServer s, StubServer.Call c) {
         JsonObject body = (JsonObject) plain(c.body);
@@ -579,7 +462,7 @@ public final class Shelves {
             int done = 0;
             for (JsonElement e : rows) {
                 JsonObject row = e.getAsJsonObject();
-                JsonObject box = box(s, str(row, "order_sn"));
+                JsonObject box = Inventory.box(s, null, str(row, "order_sn"));
                 String binCode = str(row, "to_bin_whb_code");
                 JsonObject bin = box == null ? null : bin(s, str(box, "wid"), binCode);
                 String error = box == null ? "Box " + str(row, "order_sn") + " does not exist"
@@ -592,7 +475,7 @@ public final class Shelves {
                     errors.add(err);
                     continue;
                 }
-                box.addProperty("binCode", str(bin, "code"));
+                box.addProperty("whb_code", str(bin, "whb_code"));
                 done++;
             }
             JsonObject errorData = new JsonObject();

@@ -1,7 +1,7 @@
 /*
  * Stub server, stock adjust, bin transfer, box transfer and approver selection (ProductAdjustFragment,
  * WarehouseAdjustFragment, WarehouseTransferFragment, WarehouseTransferBoxFragment,
- * SelectApprovalActivity). Reads and changes data.json's "stock" and "boxes" (see Inventory), records
+ * SelectApprovalActivity). Reads and changes the warehouse's stock and boxes (see Inventory), records
  * "adjust_orders" and "transfer_orders", takes the audit flow from "adjust_audit_flow" and the
  * approvers from "users". Written from the app's calls.
  */
@@ -240,10 +240,8 @@ final class StockAdjust {
                 String wid = str(l, "wid");
                 JsonObject source = Inventory.binById(s, str(l, "source_bin_id"));
                 JsonObject target = bin(s, wid, str(l, "target_bin_name"));
-                JsonObject from = Inventory.stock(s, wid, str(source, "whb_code"), str(l, "product_id"), false);
-                JsonObject to = Inventory.stock(s, wid, str(target, "whb_code"), str(l, "product_id"), true);
-                from.addProperty("total", num(from, "total") - num(l, "quantity"));
-                to.addProperty("total", num(to, "total") + num(l, "quantity"));
+                Inventory.addStock(s, wid, str(source, "whb_code"), str(l, "product_id"), -num(l, "quantity"));
+                Inventory.addStock(s, wid, str(target, "whb_code"), str(l, "product_id"), num(l, "quantity"));
                 JsonObject order = new JsonObject();
                 order.addProperty("wid", wid);
                 order.addProperty("product_id", str(l, "product_id"));
@@ -268,10 +266,7 @@ final class StockAdjust {
             for (JsonElement le : lines) {
                 JsonObject l = le.getAsJsonObject();
                 String sn = str(l, "order_sn");
-                JsonObject box = null;
-                for (JsonElement be : array(s, "boxes")) {
-                    if (str(be.getAsJsonObject(), "order_sn").equals(sn)) box = be.getAsJsonObject();
-                }
+                JsonObject box = Inventory.box(s, null, sn);
                 JsonObject target = box == null ? null : bin(s, str(box, "wid"), str(l, "to_bin_whb_code"));
                 String msg = box == null ? "Box " + sn + " does not exist"
                         : target == null ? "Bin " + str(l, "to_bin_whb_code") + " does not exist" : null;

@@ -332,23 +332,6 @@ public final class StubServer {
         return ok(page(all, call.num("offset", 0), call.num("length", 20)));
     }
 
-    /**
-     * Put-away, inventory and picking keep boxes of their own: a box lookup answers the boxes of each
-     * (register with {@code routes.merge(path, route, StubServer::union)}).
-     */
-    static Route union(Route first, Route second) {
-        return c -> {
-            JsonObject a = first.answer(c), b = second.answer(c);
-            if (a.get("code").getAsInt() != OK) return b;
-            if (b.get("code").getAsInt() != OK) return a;
-            JsonObject data = a.getAsJsonObject("data"), more = b.getAsJsonObject("data");
-            data.getAsJsonArray("list").addAll(more.getAsJsonArray("list"));
-            data.addProperty("total", data.get("total").getAsInt() + more.get("total").getAsInt());
-            data.addProperty("count", data.getAsJsonArray("list").size());
-            return a;
-        };
-    }
-
     static JsonObject page(JsonArray all, int offset, int length) {
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + length); i++) list.add(all.get(i));

@@ -106,7 +106,8 @@ class PackingInboundTest {
 internal fun boxed(orderSn: String, sku: String): Int {
     val orders = stubserver.PackingInbound.records(TestServer.server).getAsJsonArray("orders")
     val order = orders.map { it.asJsonObject }.first { it["order_sn"].asString == orderSn }
-    return order.getAsJsonArray("product_item").map { it.asJsonObject }.first { it["sku"].asString == sku }
+    val product = ShelvesFlow.record("products", "sku", sku)["product_id"].asString
+    return order.getAsJsonArray("product_item").map { it.asJsonObject }.first { it["product_id"].asString == product }
         .getAsJsonArray("item_list").sumOf { (it as JsonObject)["product_box_good_num"].asInt }
 }
 

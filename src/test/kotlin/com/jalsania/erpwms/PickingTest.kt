@@ -54,7 +54,7 @@ class PickingTest {
     @Test
     fun aShipmentOrderIsPickedByProductFromItsBins() {
         val main = Flow.home("alice", "alice123")
-        val (mugs, lamps) = bin("B0101").get("stock_num").asInt to bin("B0102").get("stock_num").asInt
+        val (mugs, lamps) = stock("A-01-01", "501") to stock("A-01-02", "502")
         val detail = openByProduct(main, "SP0001")
         // first line: 3 mugs from bin A-01-01
         pickLine(main, detail, "A-01-01", "MUG-01", "3")
@@ -64,8 +64,8 @@ class PickingTest {
         pickLine(main, detail, "A-01-02", "X00LAMP002", "2")
         val finish = screen<BigPickFinishFragment>(main)
 
-        assertEquals(mugs - 3, bin("B0101").get("stock_num").asInt)
-        assertEquals(lamps - 2, bin("B0102").get("stock_num").asInt)
+        assertEquals(mugs - 3, stock("A-01-01", "501"))
+        assertEquals(lamps - 2, stock("A-01-02", "502"))
         // "continue picking": back to the list, where the picked order is gone
         assertTrue(Flow.texts(main).toString(), main.getString(R.string.wms_pick_finish) in Flow.texts(main))
         clickText(finish.requireView(), main.getString(R.string.wms_continue_pick))
@@ -103,7 +103,7 @@ class PickingTest {
     @Test
     fun wrongScansAreRefusedWithTheirMessages() {
         val main = Flow.home("alice", "alice123")
-        val stock = bin("B0101").get("stock_num").asInt
+        val before = stock("A-01-01", "501")
         val detail = openByProduct(main, "SP0002")
         scan(detail.mDatabind.labelWh, "Z-99-99")
         assertEquals(main.getString(R.string.wms_pick_wh_error), ShadowToast.getTextOfLatestToast())
@@ -112,7 +112,7 @@ class PickingTest {
         assertEquals(main.getString(R.string.wms_pick_product_not_in_order), ShadowToast.getTextOfLatestToast())
         idle(400)
         assertEquals("", detail.mDatabind.labelProductNo.getEditText())
-        assertEquals(stock, bin("B0101").get("stock_num").asInt)
+        assertEquals(before, stock("A-01-01", "501"))
 
         val boxMain = home("alice", "alice123", "Xiamen Local Warehouse")
         val box = openByBox(boxMain, "FBA0002")
@@ -293,8 +293,8 @@ class PickingTest {
     private fun records(key: String): List<JsonObject> =
         stubserver.Picking.records(TestServer.server, key).map { it.asJsonObject }
 
-    private fun bin(code: String) = records("pickingBins").first { it.get("whb_code").asString == code }
+    private fun stock(bin: String, productId: String) = InventoryScreens.stock(bin, productId)
     private fun boxOrder(no: String) = records("pickingBoxOrders").first { it.get("order_no").asString == no }
     private fun boxStatus(code: String) =
-        records("pickingBoxes").first { it.get("custom_order_sn").asString == code }.get("box_status").asInt
+        records("boxes").first { it.get("wid").asString == "104" && it.get("custom_order_sn").asString == code }.get("box_status").asInt
 }

@@ -119,8 +119,8 @@ class QualityTest {
         diff.dialog!!.window!!.decorView.findViewById<View>(R.id.tv_confirm).performClick()
 
         Flow.waitFor("the finish page", 15_000) { current(main) is QualityFinishFragment }
-        Flow.waitFor("the box codes") { "BX10001" in Flow.texts(main) }
-        assertTrue(Flow.texts(main).toString(), "BX10002" in Flow.texts(main))
+        Flow.waitFor("the box codes") { "BX880001" in Flow.texts(main) }
+        assertTrue(Flow.texts(main).toString(), "BX880002" in Flow.texts(main))
 
         val order = order("QC2612001")
         assertEquals(1, order["status"].asInt)
@@ -133,9 +133,9 @@ class QualityTest {
         val pics = result["qc_pic_url"].asString.split(",")
         assertEquals(2, pics.size)
         assertTrue(pics.toString(), pics.all { "/quality-files/upload-" in it })
-        val boxes = records().getAsJsonArray("quality_boxes")
-        assertEquals(2, boxes.size())
-        assertEquals(4, boxes[0].asJsonObject.getAsJsonArray("item_list")[0].asJsonObject["product_good_num"].asInt)
+        val boxes = records().getAsJsonArray("boxes").map { it.asJsonObject }.filter { it["order_sn"].asString.startsWith("BX88") }
+        assertEquals(2, boxes.size)
+        assertEquals(4, boxes[0].getAsJsonArray("products")[0].asJsonObject["quantity"].asInt)
     }
 
     @Test

@@ -131,6 +131,7 @@ object ShelvesFlow {
     fun record(key: String, field: String, value: String): JsonObject = records(key).first { it[field].asString == value }
 
     /** The loose stock of [sku] in [bin]. */
-    fun qty(bin: String, sku: String): Int =
-        records("shelfStock").filter { it["binCode"].asString == bin && it["sku"].asString == sku }.sumOf { it["qty"].asInt }
+    fun qty(bin: String, sku: String): Int = record("products", "sku", sku)["product_id"].asString.let { id ->
+        records("stock").filter { it["whb_code"].asString == bin && it["product_id"].asString == id }.sumOf { it["total"].asInt }
+    }
 }

@@ -48,7 +48,7 @@ class ShelvesTempStorageTest {
         temp.mDatabind.btnConfirm.performClick()
 
         until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
-        assertEquals(3, qty("A-01-01", "LAMP-02"))
+        assertEquals(8 + 3, qty("A-01-01", "LAMP-02"))
         assertEquals(5, qty("STG-01", "LAMP-02"))
         // the page is cleared for the next product
         assertEquals(0, temp.mDatabind.rvProductList.adapter!!.itemCount)
