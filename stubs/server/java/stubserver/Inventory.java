@@ -130,6 +130,8 @@ final class Inventory {
         row.addProperty("whb_id", str(bin, "whb_id"));
         row.addProperty("whb_code", str(bin, "whb_code"));
         row.addProperty("whb_name", str(bin, "whb_name"));
+        // the bin's name where the app shows whb_type_name (bins other than types 5 and 6)
+        row.addProperty("whb_type_name", str(bin, "whb_name"));
         row.addProperty("whb_type", num(bin, "whb_type"));
         row.addProperty("total", total);
         row.addProperty("lock_num", lock);

@@ -143,7 +143,8 @@ public final class Picking {
         o.addProperty("whb_code_name", binName);
         o.addProperty("whb_name", binName);
         o.addProperty("stock_num", stock == null ? 0 : num(stock, "total"));
-        o.addProperty("whb_num", stock == null ? 0 : num(stock, "total"));
+        // the line's total, which BigPickingPrefixAdapter counts a stock-up line by (not the bin's stock)
+        o.addProperty("whb_num", num(l, "num"));
         o.addProperty("num", String.valueOf(num(l, "num")));
         o.addProperty("whb_code_num", num(l, "num"));
         o.addProperty("picked_num", num(l, "picked_num"));

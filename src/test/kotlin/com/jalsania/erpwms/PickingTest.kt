@@ -71,6 +71,13 @@ class PickingTest {
         clickText(finish.requireView(), main.getString(R.string.wms_continue_pick))
         val list = screen<BigPickingListFragment>(main)
         see("the list without SP0001") { Flow.texts(list.requireView()).let { "SP0002" in it && "SP0001" !in it } }
+        // a stock-up order's line counts its own quantity: none of its 2 picked
+        main.onBackPressedDispatcher.onBackPressed()
+        screen<PickingEnterFragment>(main)
+        tap(main, main.getString(R.string.wms_prepare_picking), 0)
+        scan(screen<BigPickingListFragment>(main).mDatabind.scView, "PO0001")
+        val prefix = screen<BigPickingPrefixFragment>(main)
+        see("the stock-up line's count") { Flow.texts(prefix.requireView()).containsAll(listOf("0", "/2")) }
     }
 
     @Test

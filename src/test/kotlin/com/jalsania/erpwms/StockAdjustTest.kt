@@ -7,6 +7,7 @@ import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.inventory_query.InventoryQueryFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.ProductAdjustFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustEntranceFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,5 +117,9 @@ class StockAdjustTest {
         assertEquals(main.getString(R.string.adjust_count_need_more_than_lock_count), ShadowToast.getTextOfLatestToast())
         Flow.idle(500)
         assertEquals(before, InventoryScreens.stock("A-01-01", "501"))
+        // the product's bins to choose from show their names
+        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.rows(InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse, 2)
+        assertTrue(bins.toString(), "A-01-01" in bins && "A-01-02" in bins)
     }
 }
