@@ -20,6 +20,8 @@ import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptDetailsFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptEnterFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockListFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockPrefixFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 27 on the receipt screen's scan field: the hardware scanner's broadcast does what typing the
- * code and pressing Enter does.
+ * code and pressing Enter does; on the take-stock list, the field keeps taking scans.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
@@ -70,12 +72,22 @@ class ScanTest {
         Flow.waitFor("the order's receipt page") { ScanScreens.current(main) is ReceiptDetailsFragment }
     }
 
-    /** The device's scanner service broadcasts what it read. */
-    private fun scan(code: String) {
-        ApplicationProvider.getApplicationContext<Application>()
-            .sendBroadcast(Intent(ScannerConfig.SCANACTION).putExtra(ScannerConfig.SCANNER_DATA_KEY, code))
-        Flow.idle(200)
+    @Test
+    fun theScannerScansTwiceInARowOnTheTakeStockList() {
+        val main = Flow.home("oscar", "oscar123")
+        Flow.tap(main, "Stocktaking")
+        Flow.waitFor("the take-stock list's scan field") {
+            (ScanScreens.current(main) as? TakeStockListFragment)?.mDatabind?.scView?.etText?.isFocused == true
+        }
+        scan("PD-99999999")
+        Flow.waitFor("the unknown order's message") {
+            ShadowToast.getTextOfLatestToast() == "Stocktaking order PD-99999999 does not exist"
+        }
+        scan("PD-24061001")
+        Flow.waitFor("the order's lines") { ScanScreens.current(main) is TakeStockPrefixFragment }
     }
+
+    private fun scan(code: String) = ScanScreens.scan(code)
 }
 
 /** The way to the receipt screen's scan field, and finding views on the way (also for CameraScanTest). */
@@ -93,6 +105,13 @@ object ScanScreens {
             main.window.decorView.findFocus() === (current(main) as ReceiptFragment).mDatabind.scView.etText
         }
         return main
+    }
+
+    /** The device's scanner service broadcasts what it read. */
+    fun scan(code: String) {
+        ApplicationProvider.getApplicationContext<Application>()
+            .sendBroadcast(Intent(ScannerConfig.SCANACTION).putExtra(ScannerConfig.SCANNER_DATA_KEY, code))
+        Flow.idle(200)
     }
 
     fun current(main: MainActivity): Fragment? =

@@ -102,7 +102,8 @@ abstract class BaseWmsActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
         ScannerConfig.initReceiver(this)//设置扫描接受的参数
         registerReceiver(scanReceiver, mFilter)//注册扫描接受广播
         scannerFlag = true
-        // The scanned text fills the focused field and an Enter follows, as when it is typed.
+        // The scanned text fills the focused field and an Enter press follows, which the scan widgets
+        // take as a scan; no release, as its default moves the focus off the field for the next scan.
         // Only a resumed screen takes it: camera results, posted while the capture screen is on
         // top, reach their field through the scan widget's own callback.
         eventViewModel.scanEvent.observe(this) { event ->
@@ -112,7 +113,6 @@ abstract class BaseWmsActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
                 field.setText(code)
                 field.setSelection(field.length())
                 field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-                field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             }
         }
     }
