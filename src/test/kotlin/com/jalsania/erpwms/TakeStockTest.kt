@@ -1,5 +1,8 @@
 package com.jalsania.erpwms
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.activity.SelectApprovalActivity
@@ -58,14 +61,21 @@ class TakeStockTest {
         return Screens.at(main)
     }
 
-    /** Scans a bin and a product on the detail page and types the counted quantity. */
+    /** With the hardware scanner, a bin and a product into the fields the detail page focuses; then the counted quantity. */
     private fun count(main: MainActivity, detail: TakeStockDetailFragment, bin: String, product: String, name: String, quantity: String) {
-        Screens.scan(detail.mDatabind.labelWh, bin)
+        scanInto(detail.mDatabind.labelWh, bin)
         Flow.waitFor("the bin $bin") { detail.mViewModel.wareHouse.get() == bin }
-        Flow.idle(500)
-        Screens.scan(detail.mDatabind.labelProductNo, product)
+        scanInto(detail.mDatabind.labelProductNo, product)
         Flow.waitFor("the product $name") { name in Flow.texts(main) }
         detail.mDatabind.clearText.setText(quantity)
+    }
+
+    /** Once the page has put its focus in [field]'s text box, shown, and the user has turned to the goods: the scanner reads [code]. */
+    private fun scanInto(field: View, code: String) {
+        val edit = Screens.views(field).first { it is EditText }
+        Flow.waitFor("the focus in a shown field for $code") { edit.isFocused && edit.height > 0 }
+        Flow.idle(500)
+        ScanScreens.scan(code)
     }
 
     @Test
@@ -89,6 +99,8 @@ class TakeStockTest {
         val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
         Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertTrue(Flow.texts(approval).toString(), Flow.texts(approval).any { "Alice Chen" in it })
+        // the bar that opens the search shows
+        assertTrue(Screens.views(approval.window.decorView).any { it is TextView && it.hint == "Search" && it.isShown && it.height > 0 })
         approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         approval.mDatabind.btnConfirm.performClick()
 
