@@ -13,6 +13,7 @@ import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.outbound.OutboundDetailFragment
 import com.jalsania.erpwms.ui.fragment.outbound.OutboundFinishFragment
 import com.jalsania.erpwms.ui.fragment.outbound.OutboundListFragment
+import com.jalsania.erpwms.ui.fragment.outbound.PickerOutboundItemFragment
 import com.jalsania.erpwms.ui.adapter.OutboundListAdapter
 import com.jalsania.erpwms.ui.adapter.OutboundDetailAdapter
 import org.junit.After
@@ -63,7 +64,12 @@ class OutboundTest {
         val shipping = list(main, "Shipping order outbound")
         Flow.waitFor("the waiting shipping orders") { Screens.orders(shipping) == listOf("SO-24060101", "SO-24060102") }
 
-        Screens.scan(shipping.mDatabind.scView, "SO-24060101")
+        // a number both orders hold: the picker lists them under its title
+        Screens.scan(shipping.mDatabind.scView, "SO-240601")
+        val picker = shipping.childFragmentManager.findFragmentByTag("PickerOutboundItemFragment") as PickerOutboundItemFragment
+        Flow.waitFor("the picker's orders") { picker.bind?.rvList?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        assertTrue(Flow.texts(picker.bind!!.root).toString(), Flow.texts(picker.bind!!.root).take(2) == listOf("Please select", "SO-24060101"))
+        picker.bind!!.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Screens.at<OutboundDetailFragment>(main)
         Flow.waitFor("the order's lines") { Screens.lines(detail) == listOf("MUG-350-BLK", "LAMP-LED-01") }
         val lines = Flow.texts(main)

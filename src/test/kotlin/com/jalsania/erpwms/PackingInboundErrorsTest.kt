@@ -35,7 +35,10 @@ class PackingInboundErrorsTest {
         Screen.click(main, "Packing inbound")
         val list = Screen.waitForFragment<PackingInboundFragment>(main)
         Screen.waitOn(main, "the receipt orders", { "${list.mDatabind.rvList.adapter?.itemCount} ${list.mDatabind.rvList.height} ${list.mDatabind.smRefresh.height} ${list.mDatabind.rvList.childCount} ${list.mDatabind.rvList.isShown}" }) { "CR2026001" in Flow.texts(main) }
-        // the QC orders, by the type picker; an unknown search finds nothing
+        // the two-product order searched, then the QC orders, by the type picker, in its row (which shows one count);
+        // an unknown search finds nothing
+        Screen.scan(main, "CR2026002")
+        Screen.waitOn(main, "the order searched") { "CR2026001" !in Flow.texts(main) && "x6" in Flow.texts(main) }
         list.mDatabind.label.performClick()
         Screen.clickView(main, main.getString(R.string.wms_quality_inspection_form))
         Screen.waitOn(main, "the QC orders") { "QC2026003" in Flow.texts(main) && "CR2026001" !in Flow.texts(main) }
@@ -43,6 +46,7 @@ class PackingInboundErrorsTest {
         Screen.waitOn(main, "no order found") { "QC2026003" !in Flow.texts(main) }
         Screen.scan(main, "QC2026003")
         Screen.waitOn(main, "the order searched") { "QC2026003" in Flow.texts(main) }
+        assertEquals(listOf("x12"), Flow.texts(main).filter { it.matches(Regex("x\\d+")) })
 
         Screen.row(list.mDatabind.rvList, 0).performClick()
         list.mDatabind.tvCommit.performClick()

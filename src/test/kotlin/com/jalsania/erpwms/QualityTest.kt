@@ -121,6 +121,7 @@ class QualityTest {
         Flow.waitFor("the finish page", 15_000) { current(main) is QualityFinishFragment }
         Flow.waitFor("the box codes") { "BX10001" in Flow.texts(main) }
         assertTrue(Flow.texts(main).toString(), "BX10002" in Flow.texts(main))
+        assertTrue(Flow.texts(main).toString(), Flow.texts(main).containsAll(listOf("Back to the order list", "Back to home")))
 
         val order = order("QC2612001")
         assertEquals(1, order["status"].asInt)
