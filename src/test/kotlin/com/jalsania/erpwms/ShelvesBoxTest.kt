@@ -38,7 +38,7 @@ class ShelvesBoxTest {
         tap(main, "Box shelving")
         val boxes = at<ShelvesBoxDetailFragment>(main)
         val (binField, boxField) = fields(boxes.requireView(), 2)
-        binField.setText("B-02-01")
+        scan(binField, "B-02-01")
         scan(boxField, "BOX-0001")
         until("the first box") { boxes.mViewModel.boxItemList.size == 1 }
         scan(boxField, "BOX-0002")

@@ -8,6 +8,7 @@ import com.jalsania.erpwms.ShelvesFlow.scan
 import com.jalsania.erpwms.ShelvesFlow.shelves
 import com.jalsania.erpwms.ShelvesFlow.tap
 import com.jalsania.erpwms.ShelvesFlow.until
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesOrTransferFailFragment
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesTempStorageDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: stock in a staging bin moves to a shelf bin; an unknown bin is refused. */
+/** Job 12: stock in a staging bin moves to a shelf bin; an unknown bin is refused; a line that fails shows on the fail page. */
 @RunWith(RobolectricTestRunner::class)
 class ShelvesTempStorageTest {
 
@@ -52,5 +53,16 @@ class ShelvesTempStorageTest {
         assertEquals(5, qty("STG-01", "LAMP-02"))
         // the page is cleared for the next product
         assertEquals(0, temp.mDatabind.rvProductList.adapter!!.itemCount)
+
+        // the 5 left, of which another scanner takes 4 meanwhile: the line fails, and the fail page counts it
+        scan(temp.mDatabind.labelProductNo, "LAMP-02")
+        editText(firstRow(temp.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("5")
+        scan(temp.mDatabind.labelWh, "A-01-01")
+        until("the checked bin") { temp.mViewModel.isCanClick.get() }
+        stubserver.ShelvesData.take(TestServer.server, "STG-01", "LAMP-02", 4)
+        temp.mDatabind.btnConfirm.performClick()
+        val fail = at<ShelvesOrTransferFailFragment>(main)
+        until("the counts") { Flow.texts(fail.requireView()).any { it.startsWith("Shelved successfully 0 Failed 1 ") } }
+        assertEquals(1, qty("STG-01", "LAMP-02"))
     }
 }

@@ -305,11 +305,12 @@ class RequestShelvesViewModel : BaseViewModel() {
             }
 
             if (errorList.isEmpty()) return null
-            // error is fixed at 0, and success and total both equal the number of parsed failure
-            // rows.
+            // error is fixed at 0, fail and total equal the number of parsed failure rows, and
+            // success is the count of lines put away that the response gives (0 when none).
             val m = ErrorDataBean(
                 error = 0,
-                success = errorList.size,
+                success = contentObj.optInt("success"),
+                fail = errorList.size,
                 total = errorList.size
             )
             ErrorOpBean(m, errorList = errorList)

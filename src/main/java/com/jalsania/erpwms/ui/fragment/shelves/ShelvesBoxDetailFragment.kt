@@ -126,6 +126,7 @@ class ShelvesBoxDetailFragment : BaseFragment<ShelvesBoxDetailViewModel>() {
                                 label = "",
                                 hint = "",
                                 textChangeCall = { whbCodeState.value = it},
+                                autoClear = false,
                                 scanCall = { whbCodeState.value = it},
                             )
                         }
