@@ -71,6 +71,23 @@ class ReceiptTest {
         waitForScreen<MainFragment>(main)
         assertEquals(listOf(0, 0), waits("PO2026120002"))
     }
+
+    @Test
+    fun anOrderOpenedByScanReceivedLeadsBackToTheList() {
+        val main = Flow.home("alice", "alice123")
+        // the receipt menu is Compose state set by a request, which only a JVM's first test sees: its action
+        val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment)
+        nav.navigate(R.id.action_navigation_main_to_receiptInModeSelection2)
+        nav.navigate(R.id.action_navigation_receipt_entrance_to_receipt, androidx.core.os.bundleOf("type" to 2))
+        val list = waitForScreen<ReceiptFragment>(main)
+        scan(list.mDatabind.scView, "RC-2001")
+        waitForScreen<ReceiptDetailsFragment>(main).mDatabind.btnWholeReceiving.performClick()
+        confirm(current(main)!!)
+        waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.receipt_back_to_list).performClick()
+        waitForScreen<ReceiptFragment>(main)
+        Flow.idle(1000)
+        assertTrue("${current(main)}", current(main) is ReceiptFragment)
+    }
 }
 
 /** Job 9's error paths: scans on the receipt list that find nothing say why (a class of its own: one JVM per class). */
