@@ -7,6 +7,7 @@ import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.inventory_query.InventoryQueryFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.ProductAdjustFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustEntranceFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,5 +117,27 @@ class StockAdjustTest {
         assertEquals(main.getString(R.string.adjust_count_need_more_than_lock_count), ShadowToast.getTextOfLatestToast())
         Flow.idle(500)
         assertEquals(before, InventoryScreens.stock("A-01-01", "501"))
+    }
+
+    @Test
+    fun theBinChosenFromTheListKeepsTheScannedProduct() {
+        val main = Flow.home("keeper", "keeper123")
+        var adjust = productAdjust(main)
+        InventoryScreens.scan(adjust.mDatabind.scanProduct, "MUG-01")
+        Flow.waitFor("the product") { adjust.mDatabind.includeProductDetail.tvProductName.text.isNotEmpty() }
+        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
+        InventoryScreens.rows(bins, 2)
+        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        adjust = InventoryScreens.await(main)
+        assertEquals("MUG-01", adjust.mDatabind.scanProduct.getEditText())
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "20")
+        adjust.mDatabind.btnConfirm.performClick()
+        val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
+        Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        approval.mDatabind.btnConfirm.performClick()
+        InventoryScreens.await<SuccessFragment>(main)
+        assertEquals(20, InventoryScreens.stock("A-01-02", "501"))
     }
 }

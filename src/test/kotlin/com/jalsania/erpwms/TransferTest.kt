@@ -5,6 +5,7 @@ import androidx.navigation.Navigation
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.FailBoxFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferBoxFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferFragment
@@ -119,5 +120,29 @@ class TransferTest {
         val texts = Flow.texts(fail.view!!)
         assertTrue(texts.toString(), main.getString(R.string.wms_fail_prompt) in texts)
         assertEquals("B-02-01", boxBin("BX0003"))
+    }
+
+    @Test
+    fun continueAfterMovingFromABinChosenInTheListStartsAfresh() {
+        val main = Flow.home("keeper", "keeper123")
+        nav(main).navigate(R.id.action_navigation_main_to_storageSwpFragment)
+        nav(main).navigate(R.id.action_warehouseTransferEnterFragment_to_warehouseTransferFragment)
+        var transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
+        Flow.idle(1200)
+        InventoryScreens.scan(transfer.mDatabind.scanProduct, "MUG-01")
+        Flow.waitFor("the product") { transfer.mDatabind.includeProductDetail.tvProductName.text.isNotEmpty() }
+        transfer.mDatabind.scanOriginWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
+        InventoryScreens.rows(bins, 2)
+        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        transfer = InventoryScreens.await(main)
+        InventoryScreens.type(transfer.mDatabind.etTotalCount, "2")
+        InventoryScreens.scan(transfer.mDatabind.scanNewWarehouse, "C-03-01")
+        transfer.mDatabind.btnConfirm.performClick()
+        InventoryScreens.await<SuccessFragment>(main)
+        assertEquals(2, InventoryScreens.stock("C-03-01", "501"))
+        InventoryScreens.tapText(InventoryScreens.current(main)!!.view!!, main.getString(R.string.continue_transfer))
+        transfer = InventoryScreens.await(main)
+        assertEquals("", transfer.mDatabind.scanOriginWarehouse.getEditText())
     }
 }

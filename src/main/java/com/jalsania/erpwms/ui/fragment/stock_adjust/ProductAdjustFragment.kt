@@ -136,7 +136,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
         })
         mViewModel.productAdjustProductList.observe(this, mProductListObserver)
         mViewModel.productAdjustWarehouseList.observe(this, mWarehouseListObserver)
-        LiveDataBus.getData<Int>("warehousePosition").observe(viewLifecycleOwner, mSelectWarehouseObserver)
+        LiveDataBus.getData<Int>("warehousePosition").observe(this, mSelectWarehouseObserver)
         mViewModel.error.observe(this, mErrorObserver)
         mViewModel.errorScan.observe(this, mErrorScanObserver)
         mViewModel.approvalFlow.observe(this, mApprovalFlowObserver)

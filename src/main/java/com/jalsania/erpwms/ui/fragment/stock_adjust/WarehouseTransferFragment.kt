@@ -162,7 +162,7 @@ class WarehouseTransferFragment :
     override fun createObserver() {
         mViewModel.warehouseTransferProductList.observe(this, mProductListObserver)
         mViewModel.warehouseTransferWarehouseList.observe(this, mWarehouseListObserver)
-        LiveDataBus.getData<Int>("warehousePosition").observe(viewLifecycleOwner, mSelectWarehouseObserver)
+        LiveDataBus.getData<Int>("warehousePosition").observe(this, mSelectWarehouseObserver)
 
         mViewModel.error.observe(this, mErrorObserver)
         mViewModel.errorScan.observe(this, mErrorScanObserver)
