@@ -12,11 +12,13 @@ import com.jalsania.erpwms.app.ext.ListLayout
 import com.jalsania.erpwms.ui.fragment.packing_manage.AdjustBoxFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.BoxDetailFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.BoxSpecificationInfoFragment
+import com.jalsania.erpwms.ui.fragment.packing_manage.CurrentPackedListFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.PackedListFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.PackingFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.PackingProductListFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.PackingSuccessFragment
 import com.jalsania.erpwms.ui.fragment.packing_manage.PackingTaskListFragment
+import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,28 @@ class PackingTest {
         val records = stubserver.Packing.records(TestServer.server)
         assertEquals("success", records.getAsJsonArray("staUploads")[0].asJsonObject["taskStatus"].asString)
         assertEquals(3, records.getAsJsonArray("tasks")[0].asJsonObject["task_status"].asInt)
+    }
+
+    @Test
+    fun theCurrentBoxStaysOverItsListAndTheFinishIsAskedOnce() {
+        val main = Screen.home("packer", "packer123")
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.clickView(main, "PT2026002")
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+        PackingSteps.boxSpec(main, "30", "20", "10", "2")
+        PackingSteps.pack(main, "SKU-F", "1")
+        Screen.clickView(main, main.getString(R.string.current_packed_count) + " >")
+        Screen.waitForFragment<CurrentPackedListFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val packing = Screen.waitForFragment<PackingFragment>(main)
+        Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        Screen.waitOn(main, "the box saved") { PackingSteps.boxes("PT2026002") == listOf(listOf("SKU-F" to 1)) }
+        Flow.idle(1000)
+        val finished = packing.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>()
+        assertEquals(1, finished.count { it.dialog?.isShowing == true })
     }
 }
 

@@ -12,6 +12,7 @@ import com.jalsania.erpwms.data.model.bean.SubmitBoxDataToStaReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SubmitStaViewModel : BaseViewModel() {
@@ -70,8 +71,8 @@ class SubmitStaViewModel : BaseViewModel() {
                     //超时
                     break
                 }
-                if (staJob?.isActive != true) {
-                    //协程未启动或已取消
+                if (!isActive) {
+                    //协程已取消
                     break
                 }
                 sendHttpRequest(block = {

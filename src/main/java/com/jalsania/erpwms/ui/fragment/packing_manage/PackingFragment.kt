@@ -89,8 +89,13 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
 
     internal val commonConfigViewModel: CommonConfigViewModel by viewModels()
     internal var mNumber: EditText? = null
+    private var observing = false
     override fun initData() {
         LogUtils.e("initData")
+        // initData runs on every view creation (each return from a sub-page): the view models are
+        // joined and observed once for the fragment's life, the next box number is read each time.
+        if (observing) return mViewModels.getMaxBoxNumber()
+        observing = true
         // Reading the lazy view models here resolves their owners, so the fragment must be
         // attached by the time initData runs. They are handed to the shared PackingViewModel
         // before the maximum box number is requested.
