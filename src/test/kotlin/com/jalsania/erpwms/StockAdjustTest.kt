@@ -122,4 +122,26 @@ class StockAdjustTest {
         val bins = InventoryScreens.rows(InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse, 2)
         assertTrue(bins.toString(), "A-01-01" in bins && "A-01-02" in bins)
     }
+
+    @Test
+    fun theBinChosenFromTheListKeepsTheScannedProduct() {
+        val main = Flow.home("keeper", "keeper123")
+        var adjust = productAdjust(main)
+        InventoryScreens.scan(adjust.mDatabind.scanProduct, "MUG-01")
+        Flow.waitFor("the product") { adjust.mDatabind.includeProductDetail.tvProductName.text.isNotEmpty() }
+        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
+        InventoryScreens.rows(bins, 2)
+        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        adjust = InventoryScreens.await(main)
+        assertEquals("MUG-01", adjust.mDatabind.scanProduct.getEditText())
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "20")
+        adjust.mDatabind.btnConfirm.performClick()
+        val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
+        Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        approval.mDatabind.btnConfirm.performClick()
+        InventoryScreens.await<SuccessFragment>(main)
+        assertEquals(20, InventoryScreens.stock("A-01-02", "501"))
+    }
 }
