@@ -51,6 +51,17 @@ object Flow {
             val ui = make.newInstance(android.view.Choreographer.getInstance(), android.os.Handler(Looper.getMainLooper()))
                 as androidx.compose.ui.platform.AndroidUiDispatcher
             main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, ui + ui.frameClock)
+            // the main thread's own copy too (the windows' recomposers and their effects run on it)
+            (cls.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<Any>).set(ui + ui.frameClock)
+            // state written outside a composition reaches the screens through a loop that GlobalSnapshotManager
+            // starts once, on the first test's dispatcher: let it start again on this one
+            Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+                .apply { isAccessible = true }.set(null, emptyList<Any>())
+            androidx.compose.runtime.snapshots.Snapshot.registerGlobalWriteObserver {}.dispose() // a global snapshot without the old loop's observer
+            val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            listOf("started", "sent").forEach {
+                (manager.getDeclaredField(it).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+            }
         }
         listOf("app", "mmkv.default").forEach { com.tencent.mmkv.MMKV.mmkvWithID(it).clearAll() }
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())

@@ -20,12 +20,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Jobs 22 and 23: bin transfer by product and box transfer, both from the home tile "Inventory
- * transfer". The home tiles reach the screen only in the JVM's first test (Compose state set by a
- * request), so both jobs run in the first test and the error paths open the pages through the app's
- * own navigation actions.
- */
+/** Jobs 22 and 23: bin transfer by product and box transfer, both from the home tile "Inventory transfer". */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TransferTest {
@@ -95,8 +90,8 @@ class TransferTest {
     @Test
     fun binTransferRefusesMoreThanTheBinHoldsAndAnUnknownBin() {
         val main = Flow.home("keeper", "keeper123")
-        nav(main).navigate(R.id.action_navigation_main_to_storageSwpFragment)
-        nav(main).navigate(R.id.action_warehouseTransferEnterFragment_to_warehouseTransferFragment)
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_transfers))
+        InventoryScreens.clickText(main, main.getString(R.string.wms_product_transfer))
         val transfer = productAndBin(main)
         val before = InventoryScreens.stock("A-01-02", "501")
         InventoryScreens.type(transfer.mDatabind.etTotalCount, "13")
