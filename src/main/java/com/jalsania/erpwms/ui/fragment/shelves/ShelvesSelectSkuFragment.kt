@@ -115,7 +115,7 @@ class ShelvesSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelves
         }
     }
 
-    override fun layoutId() = R.layout.fragment_shelves_list
+    override fun layoutId() = R.layout.fragment_shelves_select_sku
 
     @Composable
     private fun SelectSkuContent() {

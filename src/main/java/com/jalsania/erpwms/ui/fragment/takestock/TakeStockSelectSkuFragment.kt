@@ -32,7 +32,7 @@ class TakeStockSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelv
     private var isFirst: Boolean = true
     private var adapter: ShelvesListAdapter? = null
 
-    override fun layoutId(): Int = R.layout.fragment_shelves_list
+    override fun layoutId(): Int = R.layout.fragment_shelves_select_sku
 
     /**
      * 点击或者事件绑定类
