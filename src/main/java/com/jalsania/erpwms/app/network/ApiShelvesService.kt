@@ -72,13 +72,6 @@ interface ApiShelvesService {
     ): ApiResponse<ApiListResp<ShelvesProductItem>>
 
     /**
-     * 临时上架：按 SKU（JSON 数组文本）分页查询商品，body 为 offset、length、sku。
-     * 路径按上架接口的命名给出（源码中没有原路径）。
-     */
-    @POST("${URL_PREFIX}/pda/shelfManagement/TempShelf/getSkuList")
-    suspend fun getTempShelvesSkuList(@Body req: JSONObject): ApiResponse<ApiListResp<ShelvesProductItem>>
-
-    /**
      * 暂存上架：按单号与 SKU（JSON 数组文本）分页查询商品，body 为 offset、length、order_sn、sku、
      * product_code、status。路径按上架接口的命名给出（源码中没有原路径）。
      */

@@ -13,9 +13,9 @@ internal suspend fun SelectSkuModel.loadStockSkuList(isRefresh: Boolean, whbCode
     //获取库存商品列表(盘点调用)
     _tackStockUiState.value = tackStockUiState.value?.copy(true)
     sendHttpRequestNoCheck(
-        { loadStockFuzzSkuListRequest(whbCode, orderSn,this) },
-        { loadStockSkuListSuccess(isRefresh, it) },
-        { loadStockSkuListError(it) },
+        { loadStockSkuListRequest(whbCode, orderSn,this) },
+        LoadStockSkuListSuccessHandler(isRefresh, this),
+        LoadStockSkuListErrorHandler,
         true
     )
 }

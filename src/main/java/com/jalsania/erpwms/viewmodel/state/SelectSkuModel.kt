@@ -33,12 +33,15 @@ class SelectSkuModel : BaseViewModel() {
     internal val _receiptUiState = MutableLiveData<MainUiState<ShelvesProductItem>>()
     val receiptUiState: LiveData<MainUiState<ShelvesProductItem>> get() = _receiptUiState
 
-    /** The SKU list page's state and rows (InventorySelectSkuFragment). */
+    /**
+     * The SKU list page's state and rows (InventorySelectSkuFragment). A load sets the state to
+     * null while there is none yet (`value?.copy(isLoading = true)`): the rows are then null too.
+     */
     val state: LiveData<MainUiState<ShelvesProductItem>> get() = _mainUiState
-    val skuList: LiveData<List<ShelvesProductItem>> = _mainUiState.map { it.data }
+    val skuList: LiveData<List<ShelvesProductItem>?> = _mainUiState.map { it?.data }
 
-    /** The receipt SKU list's rows (ReceiptSelectSkuFragment). */
-    val data: LiveData<List<ShelvesProductItem>> = _receiptUiState.map { it.data }
+    /** The receipt SKU list's rows (ReceiptSelectSkuFragment), null as [skuList]. */
+    val data: LiveData<List<ShelvesProductItem>?> = _receiptUiState.map { it?.data }
 
     /**
      * 初始化分页.
@@ -69,13 +72,13 @@ class SelectSkuModel : BaseViewModel() {
             _mainUiState.value = _mainUiState.value?.copy(isLoading = true)
             //请求结果为：SKU商品
             if (isRefresh) {
-                // Must happen before the request, because skuListRequest reads offset when it
+                // Must happen before the request, because SkuListRequest reads offset when it
                 // builds the params.
                 offset = 0
             }
-            sendHttpRequestNoCheck({ skuListRequest() },
-                skuListSuccess(isRefresh),
-                skuListError,
+            sendHttpRequestNoCheck(SkuListRequest(this@SelectSkuModel).invoke,
+                SkuListSuccess(this@SelectSkuModel, isRefresh).invoke,
+                LoadSkuListErrorHandler,
                 true)
         }
     }
@@ -165,22 +168,12 @@ class SelectSkuModel : BaseViewModel() {
             if (isRefresh) {
                 offset = 0
             }
-            // Same flow as loadSkuList, against the temporary-shelving endpoint, and without the
-            // type field.
-            sendHttpRequestNoCheck({ tempSkuListRequest() },
-                tempSkuListSuccess(isRefresh),
-                tempSkuListError,
+            // The stock of the staging bin (whbCode) by fuzzy SKU/FNSKU match.
+            sendHttpRequestNoCheck({ loadTempSkuListRequest() },
+                { loadTempSkuListSuccess(isRefresh, it) },
+                { loadTempSkuListError(it) },
                 true)
         }
-    }
-
-    private suspend fun tempSkuListRequest(): ApiResponse<ApiListResp<ShelvesProductItem>> {
-        val params = ApiUtil.toJSONObject(
-            "offset" to offset,
-            "length" to pageSize,
-            "sku" to ApiUtil.toJsonString(listOf(searchValue.value)),
-        )
-        return apiShelvesService.getTempShelvesSkuList(params)
     }
 
     private fun tempSkuListSuccess(
