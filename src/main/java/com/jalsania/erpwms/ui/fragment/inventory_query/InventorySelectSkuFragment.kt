@@ -52,7 +52,7 @@ class InventorySelectSkuFragment :
                         SkuLoadableList(
 
                             skuList = skuList ?: listOf(),
-                            itemContent = SelectSkuItemContent(this@InventorySelectSkuFragment),
+                            itemContent = { index, item -> SelectSkuItemContent(this@InventorySelectSkuFragment)(index, item) },
                             loadMoreTrueCall = LoadSkuListTrue(this@InventorySelectSkuFragment),
                             loadMoreFalseCall = LoadSkuListFalse(this@InventorySelectSkuFragment),
                             hotValue = "",

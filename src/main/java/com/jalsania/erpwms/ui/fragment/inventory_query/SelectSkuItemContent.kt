@@ -14,12 +14,12 @@ import com.jalsania.erpwms.data.model.bean.ShelvesProductItem
 import com.jalsania.erpwms.ui.widget.compose.ShelvesSkuItem
 
 /**
- * Draws one SKU row; tapping it ends the selection.
+ * Draws one SKU row; tapping it ends the selection. Called from a lambda: a class implementing a
+ * @Composable function type keeps an invoke the Compose compiler does not transform.
  */
-internal class SelectSkuItemContent(private val fragment: InventorySelectSkuFragment) :
-    @Composable (Int, ShelvesProductItem) -> Unit {
+internal class SelectSkuItemContent(private val fragment: InventorySelectSkuFragment) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         index: Int, item: ShelvesProductItem
     ) {
         Surface(

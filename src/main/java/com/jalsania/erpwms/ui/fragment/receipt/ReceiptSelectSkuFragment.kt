@@ -31,7 +31,9 @@ import com.jalsania.erpwms.data.model.bean.ShelvesProductItem
 import com.jalsania.erpwms.databinding.FragmentShelvesSelectSkuBinding
 import com.jalsania.erpwms.ktx.shareViewModels
 import com.jalsania.erpwms.ui.adapter.ShelvesListAdapter
+import com.jalsania.erpwms.ui.fragment.shelves.AMButton
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesType
+import com.jalsania.erpwms.ui.fragment.shelves.confirmButtonText
 import com.jalsania.erpwms.ui.theme.JetpackComposeTheme
 import com.jalsania.erpwms.viewmodel.state.SelectSkuModel
 import com.jalsania.erpwms.viewmodel.state.ShareViewModel
@@ -114,6 +116,11 @@ class ReceiptSelectSkuFragment : BaseWmsFragment<SelectSkuModel, FragmentShelves
                     itemContent(index, item)
                 }
             }
+            // The selected rows go back to the examine page, which receives them through shareViewModel
+            AMButton(onClick = {
+                shareViewModel.setData(selectedItemMap.values.toMutableList())
+                nav().popBackStack()
+            }, modifier = Modifier.fillMaxWidth(), content = confirmButtonText)
         }
     }
 

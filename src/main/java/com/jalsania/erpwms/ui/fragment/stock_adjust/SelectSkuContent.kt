@@ -38,7 +38,7 @@ internal fun SelectSkuContent(fragment: TransferSelectSkuFragment) {
         val itemContent = remember(fragment) { SelectSkuItem(fragment) }
         SkuLoadableList(
             skuList = skuList ?: listOf(),
-            itemContent = itemContent,
+            itemContent = { index, item -> itemContent(index, item) },
             loadMoreTrueCall = ReloadSkuListTrue(fragment),
             loadMoreFalseCall = ReloadSkuListFalse(fragment),
             hotValue = "",

@@ -13,12 +13,13 @@ import com.jalsania.erpwms.data.model.bean.ShelvesProductItem
 import com.jalsania.erpwms.ui.widget.compose.ShelvesSkuItem
 
 /**
- * Renders one ShelvesProductItem row; tapping it returns the item to the previous screen.
+ * Renders one ShelvesProductItem row; tapping it returns the item to the previous screen. Called
+ * from a lambda: a class implementing a @Composable function type keeps an invoke the Compose
+ * compiler does not transform.
  */
-class SelectSkuItem(private val fragment: TransferSelectSkuFragment) :
-    @androidx.compose.runtime.Composable (Int, ShelvesProductItem) -> Unit {
+class SelectSkuItem(private val fragment: TransferSelectSkuFragment) {
     @androidx.compose.runtime.Composable
-    override fun invoke(index: Int, item: ShelvesProductItem) {
+    operator fun invoke(index: Int, item: ShelvesProductItem) {
         Surface(
             modifier = Modifier.fillMaxWidth(), color = Color.White
         ) {

@@ -12,9 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jalsania.erpwms.ui.composeui.SwipeRefreshColumnLayout
+import com.jalsania.erpwms.ui.widget.compose.Searcher
 
 /**
- * Take-stock SKU picker screen: the view toolbar on top, then the SKUs of the location from
+ * Take-stock SKU picker screen: the view toolbar on top, the search box (its text is the request's
+ * keyword), then the SKUs of the location from
  * [com.jalsania.erpwms.viewmodel.state.SelectSkuModel.tackStockUiState]. Pull-to-refresh reloads
  * the first page, scrolling to the end loads the next one, and tapping a row hands the item back.
  */
@@ -29,6 +31,11 @@ internal fun SelectSkuContent(fragment: TakeStockSelectSkuFragment) {
             modifier = Modifier.fillMaxWidth(),
             factory = SelectSkuToolbarFactory(fragment)
         )
+        val search by fragment.mViewModel.searchValue.observeAsState()
+        Searcher(search = search) { isSearch, text ->
+            fragment.mViewModel.searchValue.value = if (isSearch) text else ""
+            if (isSearch) fragment.refreshStockSkuList()
+        }
         val state by fragment.mViewModel.tackStockUiState.observeAsState()
         val itemRow = remember(fragment) { SelectSkuItemRow(fragment) }
         SwipeRefreshColumnLayout(
