@@ -234,12 +234,16 @@ final class Inventory {
                 JsonObject p = pe.getAsJsonObject();
                 if (!str(p, "sku").toLowerCase().contains(text) && !str(p, "fnsku").toLowerCase().contains(text)) continue;
                 JsonObject item = p.deepCopy();
-                int total = 0;
+                int total = 0, lock = 0;
                 for (JsonElement re : array(s, "stock")) {
                     JsonObject r = re.getAsJsonObject();
-                    if (str(r, "wid").equals(wid(c)) && str(r, "product_id").equals(str(p, "product_id"))) total += num(r, "total");
+                    if (str(r, "wid").equals(wid(c)) && str(r, "product_id").equals(str(p, "product_id"))) {
+                        total += num(r, "total");
+                        lock += num(r, "lock_num");
+                    }
                 }
                 item.addProperty("total", total);
+                item.addProperty("good_num", total - lock);
                 items.add(item);
             }
             JsonObject o = new JsonObject();

@@ -444,7 +444,10 @@ public final class Shelves {
                 if (bin == null || !str(st, "wid").equals(wid) || !str(st, "binCode").equals(str(bin, "code"))
                         || num(st, "qty") <= 0) continue;
                 if (text.isEmpty() || str(st, "sku").toLowerCase().contains(text) || str(st, "fnsku").toLowerCase().contains(text)) {
-                    items.add(stockItem(s, st, bin));
+                    JsonObject item = stockItem(s, st, bin);
+                    // the page lists, and hands back as the quantity to put away, the good pieces
+                    item.addProperty("good_num", String.valueOf(num(st, "qty")));
+                    items.add(item);
                 }
             }
             JsonObject o = new JsonObject();

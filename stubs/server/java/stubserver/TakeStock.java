@@ -134,12 +134,13 @@ public final class TakeStock {
 
     /**
      * The order's lines in a bin (whb_code) and/or of a product (product_code: its SKU, FNSKU or
-     * identifier); a bin or product not on the order is refused.
+     * identifier; keyword: a part of its SKU or FNSKU); a bin or product not on the order is refused.
      */
     private static JsonObject items(StubServer s, StubServer.Call call) {
         String orderSn = text(call, "order_sn");
         String bin = text(call, "whb_code");
         String code = text(call, "product_code");
+        String keyword = text(call, "keyword") == null ? "" : text(call, "keyword").toLowerCase();
         synchronized (s) {
             JsonObject refusal = refusal(s, call, orderSn);
             if (refusal != null) return refusal;
@@ -150,17 +151,19 @@ public final class TakeStock {
                 JsonObject item = e.getAsJsonObject();
                 boolean inBin = bin == null || item.get("whb_code").getAsString().equalsIgnoreCase(bin);
                 binOnOrder |= inBin;
-                if (inBin && (code == null || isCode(item, code))) found.add(item.deepCopy());
+                boolean matches = (item.get("sku").getAsString() + " " + item.get("fnsku").getAsString()).toLowerCase().contains(keyword);
+                if (inBin && (code == null || isCode(item, code)) && matches) found.add(item.deepCopy());
             }
             if (!binOnOrder) {
                 return StubServer.result(StubServer.FAIL, "Bin " + bin + " is not on stocktaking order " + orderSn);
             }
-            if (found.isEmpty()) {
+            if (found.isEmpty() && code != null) {
                 return StubServer.result(StubServer.FAIL, "Product " + code + " is not on stocktaking order " + orderSn
                         + (bin == null ? "" : " in bin " + bin));
             }
             JsonObject o = new JsonObject();
-            o.add("items", found);
+            // the select-product page asks by page (is_page, offset, length)
+            o.add("items", call.num("length", 0) > 0 ? StubServer.page(found, call.num("offset", 0), call.num("length", 0)).get("list") : found);
             o.add("type", order.get("check_type"));
             return StubServer.ok(o);
         }
