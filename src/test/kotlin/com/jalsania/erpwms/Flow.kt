@@ -2,6 +2,8 @@ package com.jalsania.erpwms
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -142,6 +145,25 @@ object Flow {
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The text [activity] shows once drawn (Compose measures its lazy lists while drawing). */
+    fun shown(activity: Activity): List<String> {
+        val decor = activity.window.decorView
+        if (decor.width > 0 && decor.height > 0) decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        return texts(activity)
+    }
+
+    /** Types [text] into the Compose text field on [activity] and presses the keyboard's search key. */
+    fun search(activity: Activity, text: String) {
+        fun field(): SemanticsNode? = composeRoots(activity.window.decorView).firstNotNullOfOrNull { textField(it.semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor("a text field") { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle(100)
+        field()!!.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
+    }
+
+    private fun textField(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.contains(SemanticsActions.SetText) } ?: node.children.firstNotNullOfOrNull { textField(it) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ComposeView -> listOfNotNull(view.getChildAt(0) as? ViewRootForTest)

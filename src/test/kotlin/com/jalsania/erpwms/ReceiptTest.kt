@@ -13,6 +13,7 @@ import com.jalsania.erpwms.ui.fragment.receipt.ReceiptDetailsFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptExamineFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFinishFragment
 import com.jalsania.erpwms.ui.fragment.receipt.ReceiptFragment
+import com.jalsania.erpwms.ui.fragment.receipt.ReceiptSelectSkuFragment
 import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,45 @@ class ReceiptTest {
         waitForScreen<ReceiptFinishFragment>(main).mDatabind.root.findViewWithText(R.string.wms_back_home).performClick()
         waitForScreen<MainFragment>(main)
         assertEquals(listOf(0, 0), waits("PO2026120002"))
+    }
+}
+
+/** Job 9's select-product page on the examine page, from the home menu (a class of its own: the receipt types fill only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptPickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun anItemPickedFromTheOrdersListIsReadyToReceive() {
+        val main = Flow.home("alice", "alice123")
+        scan(openPurchaseOrders(main).mDatabind.scView, "CG-1002")
+        val detail = waitForScreen<ReceiptDetailsFragment>(main)
+        Flow.waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
+        detail.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
+        waitForScreen<ReceiptExamineFragment>(main).mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
+        waitForScreen<ReceiptSelectSkuFragment>(main)
+        Flow.waitFor("the order's items") { Flow.shown(main).containsAll(listOf("USB-C cable 1 m", "HDMI cable 2 m")) }
+        Flow.search(main, "hdmi")
+        Flow.waitFor("the HDMI cable alone") { Flow.shown(main).let { "HDMI cable 2 m" in it && "USB-C cable 1 m" !in it } }
+        Flow.tap(main, "HDMI cable 2 m")
+        Flow.tap(main, main.getString(R.string.wms_confirm))
+
+        val examine = waitForScreen<ReceiptExamineFragment>(main)
+        Flow.waitFor("the picked item's row") { examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0) != null }
+        val row = examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(Flow.texts(row).toString(), "HDMI cable 2 m" in Flow.texts(row) && examine.mDatabind.rvProduct.adapter!!.itemCount == 1)
+        row.findViewById<EditText>(R.id.et_num).setText("4")
+        Flow.idle(200)
+        assertTrue("confirm enabled", examine.mViewModel.isEnableConfirmClick.get())
     }
 }
 

@@ -1,5 +1,6 @@
 package com.jalsania.erpwms
 
+import android.view.View
 import com.jalsania.erpwms.ShelvesFlow.at
 import com.jalsania.erpwms.ShelvesFlow.editText
 import com.jalsania.erpwms.ShelvesFlow.firstRow
@@ -8,9 +9,11 @@ import com.jalsania.erpwms.ShelvesFlow.scan
 import com.jalsania.erpwms.ShelvesFlow.shelves
 import com.jalsania.erpwms.ShelvesFlow.tap
 import com.jalsania.erpwms.ShelvesFlow.until
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesSelectSkuFragment
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesTempStorageDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +55,43 @@ class ShelvesTempStorageTest {
         assertEquals(5, qty("STG-01", "LAMP-02"))
         // the page is cleared for the next product
         assertEquals(0, temp.mDatabind.rvProductList.adapter!!.itemCount)
+    }
+}
+
+/** Job 12's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class ShelvesTempStoragePickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun theListIconPicksAProductOfTheStagingBin() {
+        val main = shelves()
+        tap(main, "Temporary storage shelving")
+        val temp = at<ShelvesTempStorageDetailFragment>(main)
+        until("the staging bin") { temp.mViewModel.tempStoragePositionKey == "STG-01" }
+        temp.mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
+        at<ShelvesSelectSkuFragment>(main)
+        until("the bin's products") { Flow.shown(main).containsAll(listOf("Desk lamp", "Paper cups", "20")) }
+        Flow.search(main, "cup")
+        until("the cups alone") { Flow.shown(main).let { "Paper cups" in it && "Desk lamp" !in it } }
+        tap(main, "Paper cups")
+
+        val back = at<ShelvesTempStorageDetailFragment>(main)
+        assertTrue("CUP-03" in Flow.texts(firstRow(back.mDatabind.rvProductList)))
+        editText(firstRow(back.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("5")
+        scan(back.mDatabind.labelWh, "A-01-01")
+        until("the checked bin") { back.mViewModel.isCanClick.get() }
+        back.mDatabind.btnConfirm.performClick()
+        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
+        assertEquals(5, qty("A-01-01", "CUP-03"))
     }
 }

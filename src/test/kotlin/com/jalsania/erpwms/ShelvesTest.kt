@@ -1,5 +1,6 @@
 package com.jalsania.erpwms
 
+import android.view.View
 import com.jalsania.erpwms.ShelvesFlow.at
 import com.jalsania.erpwms.ShelvesFlow.editText
 import com.jalsania.erpwms.ShelvesFlow.firstRow
@@ -13,6 +14,7 @@ import com.jalsania.erpwms.ui.fragment.shelves.ShelvesDetailFragment
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesFinishFragment
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesListFragment
 import com.jalsania.erpwms.ui.fragment.shelves.ShelvesPrefixListFragment
+import com.jalsania.erpwms.ui.fragment.shelves.ShelvesSelectSkuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +67,46 @@ class ShelvesTest {
         assertEquals(2, record("shelfOrders", "orderSn", "IB-1002").getAsJsonArray("items")[0].asJsonObject["shelved"].asInt)
         val shown = Flow.texts(finish.requireView())
         assertTrue(shown.toString(), main.getString(R.string.wms_continue_shelves) in shown && main.getString(R.string.back_to_home) in shown)
+    }
+}
+
+/** Job 11's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class ShelvesPickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun theListIconPicksAProductOfTheOrder() {
+        val main = shelves()
+        tap(main, "Purchase shelving")
+        scan(at<ShelvesListFragment>(main).mDatabind.scView, "IB-1001")
+        val prefix = at<ShelvesPrefixListFragment>(main)
+        firstRow(prefix.mDatabind.rvList)
+        prefix.mDatabind.btnConfirm.performClick()
+
+        at<ShelvesDetailFragment>(main).mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
+        at<ShelvesSelectSkuFragment>(main)
+        until("the order's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
+        Flow.search(main, "lamp")
+        until("the lamp alone") { Flow.shown(main).let { "Desk lamp" in it && "Ceramic mug" !in it } }
+        tap(main, "Desk lamp")
+
+        val detail = at<ShelvesDetailFragment>(main)
+        assertTrue("LAMP-02" in Flow.texts(firstRow(detail.mDatabind.rvProductList)))
+        scan(detail.mDatabind.labelWh, "A-01-02")
+        editText(firstRow(detail.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("3")
+        until("the confirm button") { detail.mViewModel.isCanClick.get() }
+        detail.mDatabind.btnConfirm.performClick()
+        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
+        assertEquals(3, qty("A-01-02", "LAMP-02"))
     }
 }

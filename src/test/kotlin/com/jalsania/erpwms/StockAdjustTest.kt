@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
 import androidx.navigation.Navigation
+import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustSelectSkuFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,13 +38,6 @@ class StockAdjustTest {
     @After
     fun close() {
         Flow.destroyLaunched()
-    }
-
-    private fun productAdjust(main: MainActivity, fromTile: Boolean = true): ProductAdjustFragment {
-        if (fromTile) InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
-        else Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.action_navigation_main_to_transferFragment)
-        InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.product_adjust))
-        return InventoryScreens.await(main)
     }
 
     /** Scans the product and the bin on the adjust page, until both cards show. */
@@ -117,4 +111,44 @@ class StockAdjustTest {
         Flow.idle(500)
         assertEquals(before, InventoryScreens.stock("A-01-01", "501"))
     }
+}
+
+/** Job 21's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class StockAdjustPickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun aUserPicksTheProductToAdjustFromTheList() {
+        val main = Flow.home("keeper", "keeper123")
+        productAdjust(main).mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
+        InventoryScreens.await<StockAdjustSelectSkuFragment>(main)
+        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
+        Flow.search(main, "lamp")
+        Flow.waitFor("the lamp alone") { Flow.shown(main).let { "Desk lamp" in it && "Ceramic mug" !in it } }
+        Flow.tap(main, "Desk lamp")
+
+        val adjust = InventoryScreens.await<ProductAdjustFragment>(main)
+        Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
+        assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
+        InventoryScreens.scan(adjust.mDatabind.scanWarehouse, "A-01-01")
+        Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
+    }
+}
+
+/** The product adjust page, from the home tile or through the app's navigation action. */
+private fun productAdjust(main: MainActivity, fromTile: Boolean = true): ProductAdjustFragment {
+    if (fromTile) InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
+    else Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.action_navigation_main_to_transferFragment)
+    InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.product_adjust))
+    return InventoryScreens.await(main)
 }

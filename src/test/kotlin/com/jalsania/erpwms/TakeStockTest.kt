@@ -1,5 +1,6 @@
 package com.jalsania.erpwms
 
+import android.view.View
 import com.google.gson.JsonObject
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.activity.SelectApprovalActivity
@@ -8,6 +9,7 @@ import com.jalsania.erpwms.ui.fragment.takestock.TakeStockDetailFragment
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockFinishFragment
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockListFragment
 import com.jalsania.erpwms.ui.fragment.takestock.TakeStockPrefixFragment
+import com.jalsania.erpwms.ui.fragment.takestock.TakeStockSelectSkuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,24 +40,6 @@ class TakeStockTest {
     @After
     fun close() {
         Screens.closeAll()
-    }
-
-    private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
-
-    private fun counted(sn: String): List<String> =
-        order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
-
-    /** From the list of orders being counted to the detail page of [sn], through its row. */
-    private fun openOrder(main: MainActivity, sn: String): TakeStockDetailFragment {
-        val list = Screens.at<TakeStockListFragment>(main)
-        val adapter = list.mDatabind.rvList.adapter as TakeStockListAdapter
-        Flow.waitFor("the order $sn in the list") { adapter.data.any { it.orderSn == sn } }
-        Flow.idle(300)
-        list.mDatabind.rvList.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.orderSn == sn })!!.itemView.performClick()
-        val prefix = Screens.at<TakeStockPrefixFragment>(main)
-        Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
-        prefix.mDatabind.btnConfirm.performClick()
-        return Screens.at(main)
     }
 
     /** Scans a bin and a product on the detail page and types the counted quantity. */
@@ -134,4 +118,62 @@ class TakeStockTest {
         assertEquals("The counted quantity cannot be empty", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("", ""), counted("PD-24061002"))
     }
+}
+
+/** Job 24's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class TakeStockPickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Screens.closeAll()
+    }
+
+    @Test
+    fun aUserPicksTheBinsProductFromTheListAndCountsIt() {
+        val main = Flow.home("oscar", "oscar123")
+        Flow.tap(main, "Stocktaking")
+        val detail = openOrder(main, "PD-24061001")
+        Screens.scan(detail.mDatabind.labelWh, "A-01-01")
+        Flow.waitFor("the bin") { detail.mViewModel.wareHouse.get() == "A-01-01" }
+        detail.mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
+        Screens.at<TakeStockSelectSkuFragment>(main)
+        Flow.waitFor("the bin's product") { "Ceramic mug 350 ml black" in Flow.shown(main) }
+        Flow.search(main, "lamp")
+        Flow.waitFor("no lamp in this bin") { "Ceramic mug 350 ml black" !in Flow.shown(main) }
+        Flow.search(main, "mug")
+        Flow.waitFor("the mug again") { "Ceramic mug 350 ml black" in Flow.shown(main) }
+        Flow.tap(main, "Ceramic mug 350 ml black")
+
+        val back = Screens.at<TakeStockDetailFragment>(main)
+        Flow.waitFor("the picked product and its book stock") { Flow.texts(main).containsAll(listOf("Ceramic mug 350 ml black", "40")) }
+        back.mDatabind.clearText.setText("38")
+        back.mDatabind.btnConfirm.performClick()
+        Flow.waitFor("the line saved") { counted("PD-24061001") == listOf("38", "") }
+    }
+}
+
+// ---- the user's steps, shared by the two classes ----
+
+private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
+
+private fun counted(sn: String): List<String> =
+    order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
+
+/** From the list of orders being counted to the detail page of [sn], through its row. */
+private fun openOrder(main: MainActivity, sn: String): TakeStockDetailFragment {
+    val list = Screens.at<TakeStockListFragment>(main)
+    val adapter = list.mDatabind.rvList.adapter as TakeStockListAdapter
+    Flow.waitFor("the order $sn in the list") { adapter.data.any { it.orderSn == sn } }
+    Flow.idle(300)
+    list.mDatabind.rvList.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.orderSn == sn })!!.itemView.performClick()
+    val prefix = Screens.at<TakeStockPrefixFragment>(main)
+    Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
+    prefix.mDatabind.btnConfirm.performClick()
+    return Screens.at(main)
 }

@@ -6,6 +6,7 @@ import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.FailBoxFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.TransferSelectSkuFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferBoxFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferFragment
 import org.junit.After
@@ -119,5 +120,38 @@ class TransferTest {
         val texts = Flow.texts(fail.view!!)
         assertTrue(texts.toString(), main.getString(R.string.wms_fail_prompt) in texts)
         assertEquals("B-02-01", boxBin("BX0003"))
+    }
+}
+
+/** Job 22's select-product page, from the home tile (a class of its own: the transfer menu fills only in a JVM's first test). */
+@RunWith(RobolectricTestRunner::class)
+class TransferPickerTest {
+
+    @Before
+    fun server() {
+        Flow.begin()
+    }
+
+    @After
+    fun close() {
+        Flow.destroyLaunched()
+    }
+
+    @Test
+    fun aUserPicksTheProductToMoveFromTheList() {
+        val main = Flow.home("keeper", "keeper123")
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_transfers))
+        InventoryScreens.clickText(main, main.getString(R.string.wms_product_transfer))
+        InventoryScreens.await<WarehouseTransferFragment>(main).mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
+        InventoryScreens.await<TransferSelectSkuFragment>(main)
+        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
+        Flow.search(main, "mug")
+        Flow.waitFor("the mug alone") { Flow.shown(main).let { "Ceramic mug" in it && "Desk lamp" !in it } }
+        Flow.tap(main, "Ceramic mug")
+
+        val transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
+        Flow.waitFor("the product card") { transfer.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
+        InventoryScreens.scan(transfer.mDatabind.scanOriginWarehouse, "A-01-02")
+        Flow.waitFor("the bin card") { transfer.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
     }
 }
