@@ -79,7 +79,14 @@ object Flow {
         }
     }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /**
+     * Also sends Compose's snapshot writes on (state a request sets, e.g. the home tiles), as the app's
+     * global snapshot manager does: that one runs on the JVM's first test's UI dispatcher, which stops with it.
+     */
+    private fun idleFor(ms: Long) {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
 
     /** The activity [from] starts next, once it has started one. */
     fun nextIntent(from: Activity): Intent {
