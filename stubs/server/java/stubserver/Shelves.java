@@ -388,7 +388,10 @@ public final class Shelves {
                         || num(st, "total") <= 0) continue;
                 JsonObject p = product(s, str(st, "product_id"));
                 if (text.isEmpty() || str(p, "sku").toLowerCase().contains(text) || str(p, "fnsku").toLowerCase().contains(text)) {
-                    items.add(stockItem(s, st, bin));
+                    JsonObject item = stockItem(s, st, bin);
+                    // the page lists, and hands back as the quantity to put away, the good pieces
+                    item.addProperty("good_num", String.valueOf(num(st, "total")));
+                    items.add(item);
                 }
             }
             JsonObject o = new JsonObject();
