@@ -105,8 +105,9 @@ class ShelvesPickerTest {
         scan(detail.mDatabind.labelWh, "A-01-02")
         editText(firstRow(detail.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("3")
         until("the confirm button") { detail.mViewModel.isCanClick.get() }
+        val before = qty("A-01-02", "LAMP-02")
         detail.mDatabind.btnConfirm.performClick()
         until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
-        assertEquals(3, qty("A-01-02", "LAMP-02"))
+        assertEquals(before + 3, qty("A-01-02", "LAMP-02"))
     }
 }
