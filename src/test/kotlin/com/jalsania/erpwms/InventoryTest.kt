@@ -73,6 +73,22 @@ class InventoryTest {
         val box = InventoryScreens.rows(list, 1)
         assertTrue(box.toString(), "BX0003" in box && "LAMP-02" in box && "x6" in box && "CABLE-03" in box && "x4" in box)
     }
+
+    @Test
+    fun theListIconPicksAProductToQuery() {
+        val main = Flow.home("keeper", "keeper123")
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_storage))
+        InventoryScreens.await<InventoryQueryFragment>(main).mDatabind.scView.findViewById<View>(R.id.iv_list).performClick()
+        InventoryScreens.await<InventorySelectSkuFragment>(main)
+        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
+        Flow.search(main, "mug")
+        Flow.waitFor("the mug alone") { Flow.shown(main).let { "Ceramic mug" in it && "Desk lamp" !in it } }
+        Flow.tap(main, "Ceramic mug")
+
+        val query = InventoryScreens.await<InventoryQueryFragment>(main)
+        val product = InventoryScreens.rows(query.mDatabind.rvProduct, 3)
+        assertTrue(product.toString(), "42" in product && "A-01-01" in product && "A-01-02" in product)
+    }
 }
 
 /** Helpers for the inventory, adjust and transfer tests: the screen shown, taps, scans. */
@@ -200,36 +216,5 @@ object InventoryScreens {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
-    }
-}
-
-/** Job 20's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class InventoryPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
-
-    @Test
-    fun theListIconPicksAProductToQuery() {
-        val main = Flow.home("keeper", "keeper123")
-        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_storage))
-        InventoryScreens.await<InventoryQueryFragment>(main).mDatabind.scView.findViewById<View>(R.id.iv_list).performClick()
-        InventoryScreens.await<InventorySelectSkuFragment>(main)
-        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
-        Flow.search(main, "mug")
-        Flow.waitFor("the mug alone") { Flow.shown(main).let { "Ceramic mug" in it && "Desk lamp" !in it } }
-        Flow.tap(main, "Ceramic mug")
-
-        val query = InventoryScreens.await<InventoryQueryFragment>(main)
-        val product = InventoryScreens.rows(query.mDatabind.rvProduct, 3)
-        assertTrue(product.toString(), "42" in product && "A-01-01" in product && "A-01-02" in product)
     }
 }

@@ -20,23 +20,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
-import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
-import com.jalsania.erpwms.ui.fragment.outbound.OutboundEnterFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Job 16: outbound (scan out) from the home menu. The home tiles are Compose state set by a request;
- * under Robolectric they reach the screen only in the JVM's first test, so the job's test runs first
- * and the error paths open the list through the app's own navigation actions.
- */
+/** Job 16: outbound (scan out) from the home menu. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OutboundTest {
 
     @Before
@@ -102,11 +92,7 @@ class OutboundTest {
     @Test
     fun scansOfAnUnknownOrAShippedOrderShowTheServersMessage() {
         val main = Flow.home("oscar", "oscar123")
-        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        nav.navigate(R.id.navigation_scanOutHouse)
-        Screens.at<OutboundEnterFragment>(main)
-        nav.navigate(R.id.outboundEnterFragment_to_outboundListFragment, bundleOf("outboundType" to 2))
-        val transfer = Screens.at<OutboundListFragment>(main)
+        val transfer = list(main, "Transfer order outbound")
         Flow.idle(500)
 
         Screens.scan(transfer.mDatabind.scView, "TO-99999999")

@@ -28,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18 and 19: packing a task into boxes, adjusting a box, and submitting the boxes to STA. */
+/**
+ * Jobs 18 and 19: packing a task into boxes, adjusting a box, and submitting the boxes to STA; an unknown
+ * task or product scan, an empty box, quantities past what the task sends are refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PackingTest {
 
@@ -45,7 +48,7 @@ class PackingTest {
 
     @Test
     fun twoProductsInTwoBoxesOneAdjustedThenSubmittedToSta() {
-        val main = Screen.home("packer", "packer123")
+        val main = Flow.home("packer", "packer123")
         Screen.click(main, "Packing management")
         Screen.waitForFragment<PackingTaskListFragment>(main)
         Screen.clickView(main, "PT2026001")
@@ -95,7 +98,7 @@ class PackingTest {
 
     @Test
     fun theCurrentBoxStaysOverItsListAndTheFinishIsAskedOnce() {
-        val main = Screen.home("packer", "packer123")
+        val main = Flow.home("packer", "packer123")
         Screen.click(main, "Packing management")
         Screen.waitForFragment<PackingTaskListFragment>(main)
         Screen.clickView(main, "PT2026002")
@@ -113,6 +116,32 @@ class PackingTest {
         Flow.idle(1000)
         val finished = packing.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>()
         assertEquals(1, finished.count { it.dialog?.isShowing == true })
+    }
+
+    @Test
+    fun unknownScansAndQuantitiesPastTheTaskAreRefused() {
+        val main = Flow.home("packer", "packer123")
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.waitOn(main, "the tasks") { "PT2026002" in Flow.texts(main) }
+        Screen.scan(main, "NO-TASK")
+        Screen.waitOn(main, "the unknown task refused") { ShadowToast.getTextOfLatestToast() == "No packing task NO-TASK" }
+        Screen.scan(main, "SO2026088") // the related number finds the task too
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.waitOn(main, "the task's product") { "SKU-F" in Flow.texts(main) }
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+        Screen.waitOn(main, "the next box number") { "[1]" in Flow.texts(main) }
+
+        Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        assertEquals(main.getString(R.string.box_have_one_product_at_least), ShadowToast.getTextOfLatestToast())
+        Screen.scan(main, "NOPE")
+        assertEquals(main.getString(R.string.product_no_exist), ShadowToast.getTextOfLatestToast())
+        PackingSteps.pack(main, "SKU-F", "2")
+        assertEquals(main.getString(R.string.packing_count_more_than_wait_packing_count, "SKU-F"), ShadowToast.getTextOfLatestToast())
+        PackingSteps.pack(main, "SKU-F", "1")
+        Screen.scan(main, "SKU-F")
+        assertEquals(main.getString(R.string.product_packing_count_more_than_wait_packing), ShadowToast.getTextOfLatestToast())
     }
 }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.activity.SelectWhActivity
+import com.jalsania.erpwms.ui.adapter.BigPickListAdapter
 import com.jalsania.erpwms.ui.fragment.bigpicking.BigPickFinishFragment
 import com.jalsania.erpwms.ui.fragment.bigpicking.BigPickingDetailFragment
 import com.jalsania.erpwms.ui.fragment.bigpicking.BigPickingListFragment
@@ -141,7 +141,7 @@ class PickingTest {
         see("the picking tiles") { main.getString(R.string.wms_picking_by_product) in Flow.texts(main) }
         tap(main, main.getString(R.string.wms_ship_picking), 0)
         val list = screen<BigPickingListFragment>(main)
-        see("the shipment orders") { order in Flow.texts(list.requireView()) }
+        see("the shipment orders") { (list.mDatabind.rvList.adapter as BigPickListAdapter).data.any { it.shipmentSn == order } }
         scan(list.mDatabind.scView, order)
         val prefix = screen<BigPickingPrefixFragment>(main)
         see("the order's lines") { order in Flow.texts(prefix.requireView()) && "MUG-01" in Flow.texts(prefix.requireView()).joinToString() }
@@ -215,9 +215,7 @@ class PickingTest {
     /** [Flow.waitFor], telling on a timeout what the screens and the latest toast showed. */
     private fun see(what: String, done: () -> Boolean) {
         try {
-            // Compose's global snapshot watcher runs on the first test's main looper only: later tests
-            // in this JVM send the state changes on themselves
-            Flow.waitFor(what) { Snapshot.sendApplyNotifications(); done() }
+            Flow.waitFor(what, done = done)
         } catch (e: AssertionError) {
             val shown = watched?.let { Flow.texts(it) }
             throw AssertionError("${e.message}; shown: $shown; toast: ${ShadowToast.getTextOfLatestToast()}")

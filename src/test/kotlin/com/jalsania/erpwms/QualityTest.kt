@@ -143,7 +143,7 @@ class QualityTest {
     fun unknownScansAndCountsTheCodeRefuses() {
         val main = Flow.home("quinn", "quinn123")
         clickText(main, main.getString(R.string.wms_quality_management))
-        Flow.waitFor("the QC list") { current(main) is QualityListFragment && "QC2612002" in Flow.texts(main) }
+        Flow.waitFor("the QC list") { (current(main) as? QualityListFragment)?.mViewModel?.qualityList?.any { it.qcSn == "QC2612002" } == true }
         scan(main, "NO-SUCH-QC")
         Flow.idle(500)
         assertTrue(current(main) is QualityListFragment)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: receipt (receiving goods) from the home menu, against the stub server's receiptOrders. */
+/** Job 9: receipt (receiving goods) from the home menu, against the stub server's receiptOrders; scans that find nothing say why. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptTest {
 
@@ -76,10 +76,8 @@ class ReceiptTest {
     @Test
     fun anOrderOpenedByScanReceivedLeadsBackToTheList() {
         val main = Flow.home("alice", "alice123")
-        // the receipt menu is Compose state set by a request, which only a JVM's first test sees: its action
-        val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment)
-        nav.navigate(R.id.action_navigation_main_to_receiptInModeSelection2)
-        nav.navigate(R.id.action_navigation_receipt_entrance_to_receipt, androidx.core.os.bundleOf("type" to 2))
+        Flow.tap(main, main.getString(R.string.wms_receipt_manager))
+        Flow.tap(main, main.getString(R.string.receipt_order_receipt))
         val list = waitForScreen<ReceiptFragment>(main)
         scan(list.mDatabind.scView, "RC-2001")
         waitForScreen<ReceiptDetailsFragment>(main).mDatabind.btnWholeReceiving.performClick()
@@ -88,21 +86,6 @@ class ReceiptTest {
         waitForScreen<ReceiptFragment>(main)
         Flow.idle(1000)
         assertTrue("${current(main)}", current(main) is ReceiptFragment)
-    }
-}
-
-/** Job 9's select-product page on the examine page, from the home menu (a class of its own: the receipt types fill only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class ReceiptPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
     }
 
     @Test
@@ -127,21 +110,6 @@ class ReceiptPickerTest {
         row.findViewById<EditText>(R.id.et_num).setText("4")
         Flow.idle(200)
         assertTrue("confirm enabled", examine.mViewModel.isEnableConfirmClick.get())
-    }
-}
-
-/** Job 9's error paths: scans on the receipt list that find nothing say why (a class of its own: one JVM per class). */
-@RunWith(RobolectricTestRunner::class)
-class ReceiptScanErrorsTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
     }
 
     @Test
@@ -172,7 +140,7 @@ class ReceiptScanErrorsTest {
 private fun row(view: View): View =
     if (view.parent is androidx.recyclerview.widget.RecyclerView) view else row(view.parent as View)
 
-// ---- the user's steps, shared by the two classes ----
+// ---- the user's steps ----
 
 private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
     Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }

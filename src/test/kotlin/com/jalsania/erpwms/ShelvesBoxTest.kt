@@ -71,7 +71,7 @@ class ShelvesBoxTest {
 
     @Test
     fun aBoxPackedInboundIsPutAwayAndTheQueryShowsItInItsBin() {
-        val main = Screen.home("boss", "boss123")
+        val main = Flow.home("boss", "boss123")
         Screen.click(main, "Packing inbound")
         val list = Screen.waitForFragment<PackingInboundFragment>(main)
         Screen.row(list.mDatabind.rvList, 0).performClick()

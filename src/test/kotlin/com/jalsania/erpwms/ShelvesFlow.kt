@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,16 +18,13 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import stubserver.Shelves
 
-/**
- * Helpers of the put-away tests. Each job's test stands in a class of its own (a JVM each): after the
- * first test in a JVM, the home menu no longer shows the tiles the permission list brings.
- */
+/** Helpers of the put-away tests. */
 object ShelvesFlow {
 
-    /** [Flow.waitFor] that sends Compose's snapshot changes as it waits and tells the last toast when it times out. */
+    /** [Flow.waitFor] that tells the last toast when it times out. */
     fun until(what: String, done: () -> Boolean) {
         try {
-            Flow.waitFor(what) { Snapshot.sendApplyNotifications(); done() }
+            Flow.waitFor(what, done = done)
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}; last toast: ${ShadowToast.getTextOfLatestToast()}")
         }
@@ -47,7 +43,7 @@ object ShelvesFlow {
 
     inline fun <reified T : Fragment> at(main: MainActivity): T {
         until("${T::class.java.simpleName} to show") { current(main) is T && current(main)!!.view != null }
-        settle(300)
+        Flow.idle(300)
         return current(main) as T
     }
 
@@ -56,21 +52,12 @@ object ShelvesFlow {
         var node: SemanticsNode? = null
         val end = System.currentTimeMillis() + 10_000
         while (node == null) {
-            Snapshot.sendApplyNotifications()
             node = composeRoots(main.window.decorView).firstNotNullOfOrNull { clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
             assertTrue("no '$text' to tap in ${Flow.texts(main)}; toast ${ShadowToast.getTextOfLatestToast()}",
                 node != null || System.currentTimeMillis() < end)
-            if (node == null) settle(100)
+            if (node == null) Flow.idle(100)
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            Snapshot.sendApplyNotifications()
-            Flow.idle(50)
-        }
     }
 
     fun composeRoots(view: View): List<ViewRootForTest> =
@@ -123,7 +110,7 @@ object ShelvesFlow {
         field.requestFocus()
         field.setText(text)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle(200)
+        Flow.idle(200)
     }
 
     fun records(key: String) = Shelves.snapshot(TestServer.server, key).asJsonArray.map { it.asJsonObject }

@@ -68,21 +68,6 @@ class ShelvesTempStorageTest {
         until("the counts") { Flow.texts(fail.requireView()).any { it.startsWith("Shelved successfully 0 Failed 1 ") } }
         assertEquals(1, qty("STG-01", "LAMP-02"))
     }
-}
-
-/** Job 12's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class ShelvesTempStoragePickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
 
     @Test
     fun theListIconPicksAProductOfTheStagingBin() {

@@ -24,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: put-away of an order line, from the home menu. */
+/**
+ * Job 11: put-away of an order line, from the home menu; an unknown order, product or bin and an empty
+ * bin are refused with a message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShelvesTest {
 
@@ -68,21 +71,6 @@ class ShelvesTest {
         val shown = Flow.texts(finish.requireView())
         assertTrue(shown.toString(), main.getString(R.string.wms_continue_shelves) in shown && main.getString(R.string.back_to_home) in shown)
     }
-}
-
-/** Job 11's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class ShelvesPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
 
     @Test
     fun theListIconPicksAProductOfTheOrder() {
@@ -109,5 +97,27 @@ class ShelvesPickerTest {
         detail.mDatabind.btnConfirm.performClick()
         until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
         assertEquals(before + 3, qty("A-01-02", "LAMP-02"))
+    }
+
+    @Test
+    fun unknownOrderBinAndEmptyFieldsAreRefused() {
+        val main = shelves()
+        tap(main, "Purchase shelving")
+        val list = at<ShelvesListFragment>(main)
+        scan(list.mDatabind.scView, "IB-9999")
+        until("the unknown order's message") { ShadowToast.showedToast("No order waiting for put-away matches IB-9999") }
+
+        scan(list.mDatabind.scView, "IB-1001")
+        at<ShelvesPrefixListFragment>(main).mDatabind.btnConfirm.performClick()
+        val detail = at<ShelvesDetailFragment>(main)
+        until("the order number") { detail.mViewModel.inboundOrder.get() == "IB-1001" }
+        // confirming with no bin
+        detail.ProxyClick().clickConfirm()
+        assertEquals(main.getString(R.string.wms_wh_no_empty), ShadowToast.getTextOfLatestToast())
+        scan(detail.mDatabind.labelProductNo, "NOPE-1")
+        until("the unknown product's message") { ShadowToast.showedToast(main.getString(R.string.product_not_exist)) }
+        scan(detail.mDatabind.labelWh, "Z-99")
+        until("the unknown bin's message") { ShadowToast.showedToast("Bin Z-99 does not exist in this warehouse") }
+        assertEquals("", detail.mViewModel.wareHouse.get())
     }
 }

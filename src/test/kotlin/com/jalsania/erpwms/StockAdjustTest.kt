@@ -13,22 +13,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
-import androidx.navigation.Navigation
 import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustSelectSkuFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Jobs 21 and 25: stock adjust by product with two approvers. The home tiles reach the screen only in
- * the JVM's first test (they are Compose state set by a request), so the job's test runs first and the
- * error paths open the page through the app's own navigation action.
- */
+/** Jobs 21 and 25: stock adjust by product with two approvers. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class StockAdjustTest {
 
     @Before
@@ -39,6 +31,12 @@ class StockAdjustTest {
     @After
     fun close() {
         Flow.destroyLaunched()
+    }
+
+    private fun productAdjust(main: MainActivity): ProductAdjustFragment {
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
+        InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.product_adjust))
+        return InventoryScreens.await(main)
     }
 
     /** Scans the product and the bin on the adjust page, until both cards show. */
@@ -94,7 +92,7 @@ class StockAdjustTest {
     fun adjustRefusesAnUnknownBinAnEmptyCountAndLessThanLocked() {
         val main = Flow.home("keeper", "keeper123")
         val before = InventoryScreens.stock("A-01-01", "501")
-        val adjust = productAdjust(main, fromTile = false)
+        val adjust = productAdjust(main)
         productAndBin(adjust, "Z-99-99")
         Flow.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Bin Z-99-99 does not exist" }
         assertEquals(View.GONE, adjust.mDatabind.includeWarehouseDetail.root.visibility)
@@ -138,21 +136,6 @@ class StockAdjustTest {
         InventoryScreens.await<SuccessFragment>(main)
         assertEquals(20, InventoryScreens.stock("A-01-02", "501"))
     }
-}
-
-/** Job 21's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class StockAdjustPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
 
     @Test
     fun aUserPicksTheProductToAdjustFromTheList() {
@@ -170,12 +153,4 @@ class StockAdjustPickerTest {
         InventoryScreens.scan(adjust.mDatabind.scanWarehouse, "A-01-01")
         Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
     }
-}
-
-/** The product adjust page, from the home tile or through the app's navigation action. */
-private fun productAdjust(main: MainActivity, fromTile: Boolean = true): ProductAdjustFragment {
-    if (fromTile) InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
-    else Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.action_navigation_main_to_transferFragment)
-    InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.product_adjust))
-    return InventoryScreens.await(main)
 }

@@ -17,21 +17,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
-import androidx.navigation.Navigation
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Job 24: take stock (stocktaking) from the home menu, approvers through job 25. As in OutboundTest,
- * the job's test runs first (the home tiles show only in the JVM's first test) and the error paths
- * open the list through the home tile's navigation action.
- */
+/** Job 24: take stock (stocktaking) from the home menu, approvers through job 25. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TakeStockTest {
 
     @Before
@@ -42,6 +34,24 @@ class TakeStockTest {
     @After
     fun close() {
         Screens.closeAll()
+    }
+
+    private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
+
+    private fun counted(sn: String): List<String> =
+        order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
+
+    /** From the list of orders being counted to the detail page of [sn], through its row. */
+    private fun openOrder(main: MainActivity, sn: String): TakeStockDetailFragment {
+        val list = Screens.at<TakeStockListFragment>(main)
+        val adapter = list.mDatabind.rvList.adapter as TakeStockListAdapter
+        Flow.waitFor("the order $sn in the list") { adapter.data.any { it.orderSn == sn } }
+        Flow.idle(300)
+        list.mDatabind.rvList.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.orderSn == sn })!!.itemView.performClick()
+        val prefix = Screens.at<TakeStockPrefixFragment>(main)
+        Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
+        prefix.mDatabind.btnConfirm.performClick()
+        return Screens.at(main)
     }
 
     /** With the hardware scanner, a bin and a product into the fields the detail page focuses; then the counted quantity. */
@@ -97,7 +107,7 @@ class TakeStockTest {
     @Test
     fun unknownOrdersBinsAndProductsAndAnEmptyCountAreRefused() {
         val main = Flow.home("oscar", "oscar123")
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_inventoryCheck)
+        Flow.tap(main, "Stocktaking")
         val list = Screens.at<TakeStockListFragment>(main)
         Flow.waitFor("the orders being counted") { "PD-24061002" in Flow.texts(main) }
         assertFalse("a submitted order is not listed", "PD-24060901" in Flow.texts(main))
@@ -129,21 +139,6 @@ class TakeStockTest {
         assertEquals("The counted quantity cannot be empty", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("", ""), counted("PD-24061002"))
     }
-}
-
-/** Job 24's select-product page from the home menu (a class of its own: the home tiles show reliably only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class TakeStockPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Screens.closeAll()
-    }
 
     @Test
     fun aUserPicksTheBinsProductFromTheListAndCountsIt() {
@@ -167,24 +162,4 @@ class TakeStockPickerTest {
         back.mDatabind.btnConfirm.performClick()
         Flow.waitFor("the line saved") { counted("PD-24061001") == listOf("38", "") }
     }
-}
-
-// ---- the user's steps, shared by the two classes ----
-
-private fun order(sn: String): JsonObject = stubserver.TakeStock.order(TestServer.server, sn)
-
-private fun counted(sn: String): List<String> =
-    order(sn).getAsJsonArray("items").map { it.asJsonObject.get("actual_inventory").asString }
-
-/** From the list of orders being counted to the detail page of [sn], through its row. */
-private fun openOrder(main: MainActivity, sn: String): TakeStockDetailFragment {
-    val list = Screens.at<TakeStockListFragment>(main)
-    val adapter = list.mDatabind.rvList.adapter as TakeStockListAdapter
-    Flow.waitFor("the order $sn in the list") { adapter.data.any { it.orderSn == sn } }
-    Flow.idle(300)
-    list.mDatabind.rvList.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.orderSn == sn })!!.itemView.performClick()
-    val prefix = Screens.at<TakeStockPrefixFragment>(main)
-    Flow.waitFor("the lines of $sn") { sn in Flow.texts(main) && "0/2" in Flow.texts(main) }
-    prefix.mDatabind.btnConfirm.performClick()
-    return Screens.at(main)
 }

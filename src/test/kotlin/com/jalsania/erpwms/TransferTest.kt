@@ -1,7 +1,6 @@
 package com.jalsania.erpwms
 
 import android.view.View
-import androidx.navigation.Navigation
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.FailBoxFragment
@@ -14,16 +13,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 22 and 23: bin transfer by product and box transfer, both from the home tile "Inventory transfer". */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TransferTest {
 
     @Before
@@ -35,8 +31,6 @@ class TransferTest {
     fun close() {
         Flow.destroyLaunched()
     }
-
-    private fun nav(main: MainActivity) = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** The product and its bin scanned on the bin transfer page. */
     private fun productAndBin(main: MainActivity): WarehouseTransferFragment {
@@ -109,8 +103,8 @@ class TransferTest {
     @Test
     fun boxTransferToAnUnknownBinListsTheFailedBox() {
         val main = Flow.home("keeper", "keeper123")
-        nav(main).navigate(R.id.action_navigation_main_to_storageSwpFragment)
-        nav(main).navigate(R.id.action_warehouseTransferEnterFragment_to_warehouseTransferBoxFragment)
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_transfers))
+        InventoryScreens.clickText(main, main.getString(R.string.wms_box_transfer))
         boxes(main, "Z-99-99", "BX0003")
         val fail = InventoryScreens.await<FailBoxFragment>(main)
         val texts = Flow.texts(fail.view!!)
@@ -121,8 +115,8 @@ class TransferTest {
     @Test
     fun continueAfterMovingFromABinChosenInTheListStartsAfresh() {
         val main = Flow.home("keeper", "keeper123")
-        nav(main).navigate(R.id.action_navigation_main_to_storageSwpFragment)
-        nav(main).navigate(R.id.action_warehouseTransferEnterFragment_to_warehouseTransferFragment)
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_transfers))
+        InventoryScreens.clickText(main, main.getString(R.string.wms_product_transfer))
         var transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
         Flow.idle(1200)
         InventoryScreens.scan(transfer.mDatabind.scanProduct, "MUG-01")
@@ -140,21 +134,6 @@ class TransferTest {
         InventoryScreens.tapText(InventoryScreens.current(main)!!.view!!, main.getString(R.string.continue_transfer))
         transfer = InventoryScreens.await(main)
         assertEquals("", transfer.mDatabind.scanOriginWarehouse.getEditText())
-    }
-}
-
-/** Job 22's select-product page, from the home tile (a class of its own: the transfer menu fills only in a JVM's first test). */
-@RunWith(RobolectricTestRunner::class)
-class TransferPickerTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
     }
 
     @Test

@@ -32,8 +32,8 @@ import java.io.File
 import java.net.URL
 
 /**
- * The version checks at the start of MainActivity: its update dialog, the download and the install; and
- * the home page's prompt that opens the download address.
+ * The version checks at the start of MainActivity: its update dialog, the download and the install (none
+ * when the released build is this one); and the home page's prompt that opens the download address.
  */
 @RunWith(RobolectricTestRunner::class)
 class VersionUpdateTest {
@@ -81,21 +81,6 @@ class VersionUpdateTest {
         val apk = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install!!.data!!.lastPathSegment!!)
         assertArrayEquals(URL(dialog.bean!!.versionInfo!!.url).readBytes(), apk.readBytes())
     }
-}
-
-/** The home page's prompt for the newer build, in a JVM of its own (run after the update dialog's test, its home tiles never loaded). */
-@RunWith(RobolectricTestRunner::class)
-class VersionPromptTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
 
     @Test
     fun theHomePageOffersTheNewBuildAndOpensItsDownloadAddress() {
@@ -117,34 +102,15 @@ class VersionPromptTest {
 
     private fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-}
-
-/** No update dialog when the released build is this one, in a JVM of its own (as VersionPromptTest). */
-@RunWith(RobolectricTestRunner::class)
-class VersionCurrentTest {
-
-    @Before
-    fun server() {
-        Flow.begin()
-    }
-
-    @After
-    fun close() {
-        Flow.destroyLaunched()
-    }
 
     @Test
     fun noDialogWhenTheReleasedBuildIsThisOne() {
-        val released = TestServer.server.setVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE.toLong())
-        try {
-            val main = Flow.home("alice", "alice123")
-            val about = ViewModelProvider(main)[AboutViewModel::class.java]
-            Flow.waitFor("the version check") { about.versionLiveData.value is ResultState.Success }
-            Flow.idle(200)
-            assertNull(main.versionDialog)
-            assertNull(main.supportFragmentManager.findFragmentByTag(MainActivity::class.java.name))
-        } finally {
-            TestServer.server.setVersion(released["buildVersion"].asString, released["buildVersionCode"].asLong)
-        }
+        TestServer.server.setVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE.toLong())
+        val main = Flow.home("alice", "alice123")
+        val about = ViewModelProvider(main)[AboutViewModel::class.java]
+        Flow.waitFor("the version check") { about.versionLiveData.value is ResultState.Success }
+        Flow.idle(200)
+        assertNull(main.versionDialog)
+        assertNull(main.supportFragmentManager.findFragmentByTag(MainActivity::class.java.name))
     }
 }
