@@ -80,10 +80,7 @@ class InventoryTest {
         InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_storage))
         InventoryScreens.await<InventoryQueryFragment>(main).mDatabind.scView.findViewById<View>(R.id.iv_list).performClick()
         InventoryScreens.await<InventorySelectSkuFragment>(main)
-        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
-        Flow.search(main, "mug")
-        Flow.waitFor("the mug alone") { Flow.shown(main).let { "Ceramic mug" in it && "Desk lamp" !in it } }
-        Flow.tap(main, "Ceramic mug")
+        InventoryScreens.pick(main, "mug", "Ceramic mug", "Desk lamp")
 
         val query = InventoryScreens.await<InventoryQueryFragment>(main)
         val product = InventoryScreens.rows(query.mDatabind.rvProduct, 3)
@@ -98,6 +95,14 @@ object InventoryScreens {
     fun current(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** On a picker of the warehouse's products: [search] narrows the list to [picked] (not [other]), which is tapped. */
+    fun pick(main: MainActivity, search: String, picked: String, other: String) {
+        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf(picked, other)) }
+        Flow.search(main, search)
+        Flow.waitFor("$picked alone") { Flow.shown(main).let { picked in it && other !in it } }
+        Flow.tap(main, picked)
+    }
 
     inline fun <reified T : Fragment> await(main: MainActivity): T {
         Flow.waitFor("${T::class.java.simpleName} to show") { (current(main) as? T)?.view != null }

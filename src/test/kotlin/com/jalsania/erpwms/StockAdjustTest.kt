@@ -142,10 +142,7 @@ class StockAdjustTest {
         val main = Flow.home("keeper", "keeper123")
         productAdjust(main).mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
         InventoryScreens.await<StockAdjustSelectSkuFragment>(main)
-        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
-        Flow.search(main, "lamp")
-        Flow.waitFor("the lamp alone") { Flow.shown(main).let { "Desk lamp" in it && "Ceramic mug" !in it } }
-        Flow.tap(main, "Desk lamp")
+        InventoryScreens.pick(main, "lamp", "Desk lamp", "Ceramic mug")
 
         val adjust = InventoryScreens.await<ProductAdjustFragment>(main)
         Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }

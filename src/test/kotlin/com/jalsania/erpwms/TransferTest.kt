@@ -143,10 +143,7 @@ class TransferTest {
         InventoryScreens.clickText(main, main.getString(R.string.wms_product_transfer))
         InventoryScreens.await<WarehouseTransferFragment>(main).mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
         InventoryScreens.await<TransferSelectSkuFragment>(main)
-        Flow.waitFor("the warehouse's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
-        Flow.search(main, "mug")
-        Flow.waitFor("the mug alone") { Flow.shown(main).let { "Ceramic mug" in it && "Desk lamp" !in it } }
-        Flow.tap(main, "Ceramic mug")
+        InventoryScreens.pick(main, "mug", "Ceramic mug", "Desk lamp")
 
         val transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
         Flow.waitFor("the product card") { transfer.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
