@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.inventory_query.InventoryQueryFragment
 import com.jalsania.erpwms.ui.fragment.inventory_query.InventorySelectSkuFragment
+import com.jalsania.erpwms.ui.fragment.inventory_query.InventorySettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +86,17 @@ class InventoryTest {
         val query = InventoryScreens.await<InventoryQueryFragment>(main)
         val product = InventoryScreens.rows(query.mDatabind.rvProduct, 3)
         assertTrue(product.toString(), "42" in product && "A-01-01" in product && "A-01-02" in product)
+
+        // a product scanned next stays when the page comes back from its settings
+        InventoryScreens.scan(query.mDatabind.scView, "LAMP-02")
+        Flow.waitFor("the lamp") { "Desk lamp" in InventoryScreens.rows(query.mDatabind.rvProduct, 1) }
+        query.mDatabind.tvSetting.performClick()
+        InventoryScreens.await<InventorySettingFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = InventoryScreens.await<InventoryQueryFragment>(main)
+        Flow.idle(1000)
+        val rows = InventoryScreens.rows(back.mDatabind.rvProduct, 1)
+        assertTrue(rows.toString(), "Desk lamp" in rows && "Ceramic mug" !in rows)
     }
 }
 

@@ -95,6 +95,8 @@ class ReceiptTest {
         val detail = waitForScreen<ReceiptDetailsFragment>(main)
         Flow.waitFor("the order's items") { "USB-C cable 1 m" in Flow.texts(main) }
         detail.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
+        // a part received first: its result is not applied again when the page comes back
+        receiveItem(waitForScreen(main), "CABLE-USB", 2)
         waitForScreen<ReceiptExamineFragment>(main).mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
         waitForScreen<ReceiptSelectSkuFragment>(main)
         Flow.waitFor("the order's items") { Flow.shown(main).containsAll(listOf("USB-C cable 1 m", "HDMI cable 2 m")) }

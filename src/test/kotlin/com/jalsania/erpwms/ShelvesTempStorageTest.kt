@@ -1,6 +1,7 @@
 package com.jalsania.erpwms
 
 import android.view.View
+import android.widget.TextView
 import com.jalsania.erpwms.ShelvesFlow.at
 import com.jalsania.erpwms.ShelvesFlow.editText
 import com.jalsania.erpwms.ShelvesFlow.firstRow
@@ -67,6 +68,12 @@ class ShelvesTempStorageTest {
         val fail = at<ShelvesOrTransferFailFragment>(main)
         until("the counts") { Flow.texts(fail.requireView()).any { it.startsWith("Shelved successfully 0 Failed 1 ") } }
         assertEquals(1, qty("STG-01", "LAMP-02"))
+        // continuing, the page is as it was left: cleared
+        // (the button acts on a finger's press)
+        InventoryScreens.find(fail.requireView()) { it is TextView && it.text == main.getString(R.string.wms_continue_shelves) }!!
+            .apply { isPressed = true }.performClick()
+        Flow.idle(1000)
+        assertEquals(0, at<ShelvesTempStorageDetailFragment>(main).mDatabind.rvProductList.adapter!!.itemCount)
     }
 
     @Test
@@ -75,6 +82,13 @@ class ShelvesTempStorageTest {
         tap(main, "Temporary storage shelving")
         val temp = at<ShelvesTempStorageDetailFragment>(main)
         until("the staging bin") { temp.mViewModel.tempStoragePositionKey == "STG-01" }
+        // a lamp put away first: the page clears, and the pick below is its only line
+        scan(temp.mDatabind.labelProductNo, "LAMP-02")
+        editText(firstRow(temp.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("3")
+        scan(temp.mDatabind.labelWh, "A-01-01")
+        until("the checked bin") { temp.mViewModel.isCanClick.get() }
+        temp.mDatabind.btnConfirm.performClick()
+        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
         temp.mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
         at<ShelvesSelectSkuFragment>(main)
         until("the bin's products") { Flow.shown(main).containsAll(listOf("Desk lamp", "Paper cups", "20")) }
@@ -84,11 +98,11 @@ class ShelvesTempStorageTest {
 
         val back = at<ShelvesTempStorageDetailFragment>(main)
         assertTrue("CUP-03" in Flow.texts(firstRow(back.mDatabind.rvProductList)))
+        assertEquals(1, back.mDatabind.rvProductList.adapter!!.itemCount)
         editText(firstRow(back.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("5")
         scan(back.mDatabind.labelWh, "A-01-01")
         until("the checked bin") { back.mViewModel.isCanClick.get() }
         back.mDatabind.btnConfirm.performClick()
-        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
-        assertEquals(5, qty("A-01-01", "CUP-03"))
+        until("the cups put away") { qty("A-01-01", "CUP-03") == 5 }
     }
 }

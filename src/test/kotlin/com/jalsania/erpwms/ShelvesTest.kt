@@ -81,22 +81,34 @@ class ShelvesTest {
         firstRow(prefix.mDatabind.rvList)
         prefix.mDatabind.btnConfirm.performClick()
 
-        at<ShelvesDetailFragment>(main).mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
+        // two mugs put away by scan first: the page clears, and that scan does not come back with the pick
+        var detail = at<ShelvesDetailFragment>(main)
+        scan(detail.mDatabind.labelProductNo, "MUG-01")
+        scan(detail.mDatabind.labelWh, "A-01-02")
+        until("the checked bin") { detail.mViewModel.wareHouse.get() == "A-01-02" }
+        editText(firstRow(detail.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("2")
+        until("the confirm button") { detail.mViewModel.isCanClick.get() }
+        detail.mDatabind.btnConfirm.performClick()
+        until("the mugs put away") { record("shelfOrders", "orderSn", "IB-1001").getAsJsonArray("items")[0].asJsonObject["shelved"].asInt == 2 }
+        until("the page cleared") { detail.mDatabind.rvProductList.adapter!!.itemCount == 0 }
+
+        detail.mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
         at<ShelvesSelectSkuFragment>(main)
         until("the order's products") { Flow.shown(main).containsAll(listOf("Ceramic mug", "Desk lamp")) }
         Flow.search(main, "lamp")
         until("the lamp alone") { Flow.shown(main).let { "Desk lamp" in it && "Ceramic mug" !in it } }
         tap(main, "Desk lamp")
 
-        val detail = at<ShelvesDetailFragment>(main)
-        assertTrue("LAMP-02" in Flow.texts(firstRow(detail.mDatabind.rvProductList)))
+        detail = at<ShelvesDetailFragment>(main)
+        firstRow(detail.mDatabind.rvProductList)
+        val lines = Flow.texts(detail.mDatabind.rvProductList)
+        assertTrue(lines.toString(), "LAMP-02" in lines && "MUG-01" !in lines)
         scan(detail.mDatabind.labelWh, "A-01-02")
         editText(firstRow(detail.mDatabind.rvProductList).findViewById(R.id.et_input_quantity)).setText("3")
         until("the confirm button") { detail.mViewModel.isCanClick.get() }
         val before = qty("A-01-02", "LAMP-02")
         detail.mDatabind.btnConfirm.performClick()
-        until("the success message") { ShadowToast.showedToast(main.getString(R.string.wms_shelves_success)) }
-        assertEquals(before + 3, qty("A-01-02", "LAMP-02"))
+        until("the lamps put away") { qty("A-01-02", "LAMP-02") == before + 3 }
     }
 
     @Test

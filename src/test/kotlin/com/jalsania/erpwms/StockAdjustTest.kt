@@ -9,6 +9,7 @@ import com.jalsania.erpwms.ui.fragment.stock_adjust.ProductAdjustFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.StockAdjustEntranceFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
+import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseAdjustFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21 and 25: stock adjust by product with two approvers. */
+/** Jobs 21 and 25: stock adjust by product and by bin, with approvers. */
 @RunWith(RobolectricTestRunner::class)
 class StockAdjustTest {
 
@@ -115,39 +116,77 @@ class StockAdjustTest {
         assertTrue(bins.toString(), "A-01-01" in bins && "A-01-02" in bins)
     }
 
-    @Test
-    fun theBinChosenFromTheListKeepsTheScannedProduct() {
-        val main = Flow.home("keeper", "keeper123")
-        var adjust = productAdjust(main)
-        InventoryScreens.scan(adjust.mDatabind.scanProduct, "MUG-01")
-        Flow.waitFor("the product") { adjust.mDatabind.includeProductDetail.tvProductName.text.isNotEmpty() }
-        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
-        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
-        InventoryScreens.rows(bins, 2)
-        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        adjust = InventoryScreens.await(main)
-        assertEquals("MUG-01", adjust.mDatabind.scanProduct.getEditText())
-        InventoryScreens.type(adjust.mDatabind.etTotalCount, "20")
-        adjust.mDatabind.btnConfirm.performClick()
+    /** Picks the first approver and confirms, once the flow asks for approvers. */
+    private fun approve(main: MainActivity) {
         val approval = Flow.launch(Flow.nextIntent(main, SelectApprovalActivity::class.java)) as SelectApprovalActivity
         Flow.waitFor("the approvers") { approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0) != null }
         approval.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         approval.mDatabind.btnConfirm.performClick()
-        InventoryScreens.await<SuccessFragment>(main)
-        assertEquals(20, InventoryScreens.stock("A-01-02", "501"))
+    }
+
+    /** Continue on the success page, back to the adjust page it left. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> continueAdjusting(main: MainActivity): T {
+        InventoryScreens.tapText(InventoryScreens.await<SuccessFragment>(main).view!!, main.getString(R.string.continue_adjust))
+        return InventoryScreens.await(main)
     }
 
     @Test
-    fun aUserPicksTheProductToAdjustFromTheList() {
+    fun aUserPicksTheProductToAdjustFromTheListAndItsBinFromTheBinList() {
         val main = Flow.home("keeper", "keeper123")
         productAdjust(main).mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
         InventoryScreens.await<StockAdjustSelectSkuFragment>(main)
         InventoryScreens.pick(main, "lamp", "Desk lamp", "Ceramic mug")
 
-        val adjust = InventoryScreens.await<ProductAdjustFragment>(main)
+        var adjust = InventoryScreens.await<ProductAdjustFragment>(main)
         Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
         assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
+        // the bin chosen from the list stays, with the product
+        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
+        InventoryScreens.rows(bins, 1)
+        bins.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        adjust = InventoryScreens.await(main)
+        Flow.idle(500)
+        assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
+        assertEquals(View.VISIBLE, adjust.mDatabind.includeWarehouseDetail.root.visibility)
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "20")
+        adjust.mDatabind.btnConfirm.performClick()
+        approve(main)
+
+        // continuing, the picked lamp doesn't come back over a product scanned next
+        adjust = continueAdjusting(main)
+        InventoryScreens.scan(adjust.mDatabind.scanProduct, "MUG-01")
+        Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
+        Flow.idle(500)
+        assertEquals("MUG-01", adjust.mDatabind.scanProduct.getEditText())
+        assertEquals("Ceramic mug", adjust.mDatabind.includeProductDetail.tvProductName.text.toString())
+    }
+
+    @Test
+    fun aUserAdjustsAProductPickedForAScannedBinAndContinuesAfresh() {
+        val main = Flow.home("keeper", "keeper123")
+        InventoryScreens.clickText(main, main.getString(R.string.wms_inventory_checkout))
+        InventoryScreens.tapText(InventoryScreens.await<StockAdjustEntranceFragment>(main).view!!, main.getString(R.string.warehouse_adjust))
+        var adjust = InventoryScreens.await<WarehouseAdjustFragment>(main)
         InventoryScreens.scan(adjust.mDatabind.scanWarehouse, "A-01-01")
+        Flow.idle(1000)
+        adjust.mDatabind.scanProduct.findViewById<View>(R.id.iv_list).performClick()
+        InventoryScreens.await<StockAdjustSelectSkuFragment>(main)
+        InventoryScreens.pick(main, "mug", "Ceramic mug", "Desk lamp")
+
+        // the bin scanned before the picker is still there
+        adjust = InventoryScreens.await(main)
         Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
+        assertEquals("A-01-01", adjust.mDatabind.scanWarehouse.getEditText())
+        InventoryScreens.type(adjust.mDatabind.etTotalCount, "28")
+        adjust.mDatabind.btnConfirm.performClick()
+        approve(main)
+        InventoryScreens.await<SuccessFragment>(main)
+        assertEquals(28, InventoryScreens.stock("A-01-01", "501"))
+
+        adjust = continueAdjusting(main)
+        Flow.idle(500)
+        assertEquals(View.GONE, adjust.mDatabind.includeProductDetail.root.visibility)
+        assertEquals("", adjust.mDatabind.scanWarehouse.getEditText())
     }
 }

@@ -145,21 +145,26 @@ class TakeStockTest {
         val main = Flow.home("oscar", "oscar123")
         Flow.tap(main, "Stocktaking")
         val detail = openOrder(main, "PD-24061001")
-        Screens.scan(detail.mDatabind.labelWh, "A-01-01")
-        Flow.waitFor("the bin") { detail.mViewModel.wareHouse.get() == "A-01-01" }
+        // a line counted by scan first: that scan is not applied again to the product picked next
+        count(main, detail, "A-01-01", "X00MUG0001", "Ceramic mug 350 ml black", "39")
+        detail.mDatabind.btnConfirm.performClick()
+        Flow.waitFor("the first line saved") { counted("PD-24061001") == listOf("39", "") }
+        Flow.waitFor("the form cleared for the next bin") { detail.mViewModel.wareHouse.get().isEmpty() }
+        Screens.scan(detail.mDatabind.labelWh, "A-01-02")
+        Flow.waitFor("the bin") { detail.mViewModel.wareHouse.get() == "A-01-02" }
         detail.mDatabind.labelProductNo.findViewById<View>(R.id.iv_list).performClick()
         Screens.at<TakeStockSelectSkuFragment>(main)
-        Flow.waitFor("the bin's product") { "Ceramic mug 350 ml black" in Flow.shown(main) }
-        Flow.search(main, "lamp")
-        Flow.waitFor("no lamp in this bin") { "Ceramic mug 350 ml black" !in Flow.shown(main) }
+        Flow.waitFor("the bin's product") { "LED desk lamp" in Flow.shown(main) }
         Flow.search(main, "mug")
-        Flow.waitFor("the mug again") { "Ceramic mug 350 ml black" in Flow.shown(main) }
-        Flow.tap(main, "Ceramic mug 350 ml black")
+        Flow.waitFor("no mug in this bin") { "LED desk lamp" !in Flow.shown(main) }
+        Flow.search(main, "lamp")
+        Flow.waitFor("the lamp again") { "LED desk lamp" in Flow.shown(main) }
+        Flow.tap(main, "LED desk lamp")
 
         val back = Screens.at<TakeStockDetailFragment>(main)
-        Flow.waitFor("the picked product and its book stock") { Flow.texts(main).containsAll(listOf("Ceramic mug 350 ml black", "40")) }
-        back.mDatabind.clearText.setText("38")
+        Flow.waitFor("the picked product") { "LED desk lamp" in Flow.texts(main) }
+        back.mDatabind.clearText.setText("8")
         back.mDatabind.btnConfirm.performClick()
-        Flow.waitFor("the line saved") { counted("PD-24061001") == listOf("38", "") }
+        Flow.waitFor("the line saved") { counted("PD-24061001") == listOf("39", "8") }
     }
 }

@@ -11,6 +11,7 @@ import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferBoxFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +127,7 @@ class TransferTest {
         InventoryScreens.rows(bins, 2)
         bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         transfer = InventoryScreens.await(main)
+        Flow.idle(1200) // the page made again skips its checks for its first second
         InventoryScreens.type(transfer.mDatabind.etTotalCount, "2")
         InventoryScreens.scan(transfer.mDatabind.scanNewWarehouse, "C-03-01")
         transfer.mDatabind.btnConfirm.performClick()
@@ -145,9 +147,19 @@ class TransferTest {
         InventoryScreens.await<TransferSelectSkuFragment>(main)
         InventoryScreens.pick(main, "mug", "Ceramic mug", "Desk lamp")
 
-        val transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
+        var transfer = InventoryScreens.await<WarehouseTransferFragment>(main)
         Flow.waitFor("the product card") { transfer.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
-        InventoryScreens.scan(transfer.mDatabind.scanOriginWarehouse, "A-01-02")
-        Flow.waitFor("the bin card") { transfer.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
+        Flow.idle(1200)
+        // the bin chosen from the list stays: the pick is not applied again on the way back
+        transfer.mDatabind.scanOriginWarehouse.findViewById<View>(R.id.iv_list).performClick()
+        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
+        InventoryScreens.rows(bins, 2)
+        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        transfer = InventoryScreens.await(main)
+        Flow.idle(500)
+        assertEquals(View.VISIBLE, transfer.mDatabind.includeWarehouseDetail.root.visibility)
+        assertEquals("A-01-02", transfer.mDatabind.scanOriginWarehouse.getEditText())
+        // coming back shows no refusal of the product it holds
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.please_input_message, main.getString(R.string.wms_product_no))))
     }
 }

@@ -25,6 +25,9 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     // 当前视图是否还未懒加载
     private var isFirst = true
 
+    // createObserver 的观察者随 Fragment 注册一次：视图重建（从子页面返回）不再叠加观察者、重收旧值
+    private var isObserved = false
+
     lateinit var mViewModel: VM
 
     private var loadingDialog: SimpleLoadingDialog? = null
@@ -86,7 +89,8 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         isFirst = true
         initView(savedInstanceState)
-        createObserver()
+        if (!isObserved) createObserver()
+        isObserved = true
         registerDefUIChange()
     }
 

@@ -4,8 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -443,6 +446,16 @@ class LabelBarcodeScanView : ConstraintLayout {
     /** 输入框文本（属性写法），与 getEditText() 相同 */
     val editText: String
         @JvmName("editTextValue") get() = getEditText()
+
+    // The inner field's id (et_text) is the same in every scan field of a page: its state is kept
+    // under this view's own id, so a page's view made again gives each field its own text back.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        container.put(id, Bundle().apply { putSparseParcelableArray("views", SparseArray<Parcelable>().also { super.dispatchSaveInstanceState(it) }) })
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        (container.get(id) as? Bundle)?.getSparseParcelableArray<Parcelable>("views")?.let { super.dispatchRestoreInstanceState(it) }
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -6,7 +6,6 @@ import com.galvevo.core.Cxt
 import com.blankj.utilcode.util.LogUtils
 import com.jalsania.common.callback.databind.BooleanObservableField
 import com.jalsania.common.callback.databind.StringObservableField
-import com.jalsania.common.callback.livedata.event.EventLiveData
 import com.jalsania.common.ext.sendHttpRequest
 import com.jalsania.common.network.AppException
 import com.jalsania.common.util.StringUtils
@@ -36,8 +35,7 @@ class ReceiptViewModel : BasePageViewModel() {
     var toolBarDetailRightTitle: MutableLiveData<String> = MutableLiveData(StringUtils.getStr(this, R.string.wms_end_receiving))
     var isShowRightTitle: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    // A scan's result is delivered once: the list's view made again on return does not open it again
-    var orderScanData: MutableLiveData<ListDataUiState<OrderScanBean>> = EventLiveData()
+    var orderScanData: MutableLiveData<ListDataUiState<OrderScanBean>> = MutableLiveData()
 
     val orderSn: MutableLiveData<String> = MutableLiveData("")
     val customOrderSn: MutableLiveData<String> = MutableLiveData("")

@@ -39,11 +39,11 @@ class ReceiptFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceiptBinding
     private val orderScanBeanModel: ShareViewModel<OrderScanBean> by shareViewModels("ReceiptShareData")
 
     override fun createObserver() {
-        mViewModel.receiptLiveData.observe(viewLifecycleOwner) {
+        mViewModel.receiptLiveData.observe(this) {
             // Throws if a null value is posted to receiptLiveData.
             parseData(it!!, mDatabind.smRefresh, adapter)
         }
-        mViewModel.orderScanData.observe(viewLifecycleOwner) {
+        mViewModel.orderScanData.observe(this) {
             if (it.isSuccess) {//根据查询结果是否为空弹出不同的弹窗
                 val data = ScanOrderDialogFragment.Data(it.listData)
                 data.list = it.listData

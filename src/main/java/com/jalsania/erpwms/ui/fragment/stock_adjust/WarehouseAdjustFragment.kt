@@ -103,30 +103,6 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
 
         getInventoryQueryArgument()
 
-        // This applies the pick from the select-SKU screen, reached through the product field's
-        // list action. The field shows fnsku when present, otherwise sku. The single row replaces
-        // mProductList and is shown with isAllData = false, so index 0 refers to that list.
-        shareViewModel.data.observe(this, Observer {
-            // 当是从跳转过来的，需要重置sku和fnsku
-            if (it != null) {
-                mDatabind.scanProduct.setEditText(if (it["fnsku"].isNullOrEmpty()) it["sku"] ?: "" else it["fnsku"] ?: "")
-            }
-
-            mProductList.clear()
-            if (it != null) {
-                mProductList.add(it)
-            }
-            if (mProductList.isEmpty()) {
-                onProductClear(true)
-            }else{
-                if(mProductList.size == 1){
-                    showCurrentProduct(0,false)
-                    showCurrentWarehouse(0,false)
-                }
-            }
-            // Resets the shared value once handled, so the same pick is not applied again.
-            shareViewModel.setData(null)
-        })
         mDatabind.etTotalCount.setEnterListener {
             mDatabind.etRemark.postDelayed({
                 mDatabind.etRemark.requestFocus()
@@ -384,10 +360,34 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
     }
 
     override fun createObserver() {
+        // This applies the pick from the select-SKU screen, reached through the product field's
+        // list action. The field shows fnsku when present, otherwise sku. The single row replaces
+        // mProductList and is shown with isAllData = false, so index 0 refers to that list.
+        shareViewModel.data.observe(this, Observer {
+            // 当是从跳转过来的，需要重置sku和fnsku
+            if (it != null) {
+                mDatabind.scanProduct.setEditText(if (it["fnsku"].isNullOrEmpty()) it["sku"] ?: "" else it["fnsku"] ?: "")
+            }
+
+            mProductList.clear()
+            if (it != null) {
+                mProductList.add(it)
+            }
+            if (mProductList.isEmpty()) {
+                onProductClear(true)
+            }else{
+                if(mProductList.size == 1){
+                    showCurrentProduct(0,false)
+                    showCurrentWarehouse(0,false)
+                }
+            }
+            // Resets the shared value once handled, so the same pick is not applied again.
+            shareViewModel.setData(null)
+        })
         mViewModel.warehouseAdjustWarehouseList.observe(this, mWarehouseListObserver)
-        LiveDataBus.getData<Int>("warehousePosition").observe(viewLifecycleOwner, mSelectWarehouseObserver)
+        LiveDataBus.getData<Int>("warehousePosition").observe(this, mSelectWarehouseObserver)
         mViewModel.warehouseAdjustProductList.observe(this, mProductListObserver)
-        LiveDataBus.getData<Int>("productPosition").observe(viewLifecycleOwner, mSelectProductObserver)
+        LiveDataBus.getData<Int>("productPosition").observe(this, mSelectProductObserver)
         mViewModel.error.observe(this, mErrorObserver)
         mViewModel.errorScan.observe(this, mErrorScanObserver)
         mViewModel.approvalFlow.observe(this, mApprovalFlowObserver)

@@ -61,6 +61,7 @@ class WarehouseTransferFragment :
     private var mNewWarehouse = ""
 
     override fun initView(savedInstanceState: Bundle?) {
+        isFirst = true // each view made again (a return) starts its first second anew
         mDatabind.vm = mViewModel
         mDatabind.commVm = commonConfigViewModel
         mDatabind.toolbar.clickBackCall {
