@@ -213,6 +213,14 @@ object InventoryScreens {
         .firstOrNull { it["wid"].asString == "1" && it["whb_code"].asString == bin && it["product_id"].asString == productId }
         ?.get("total")?.asInt ?: 0
 
+    /** Opens the bin list of the scan field [field] and chooses its row [row]. */
+    fun chooseBin(main: MainActivity, field: View, row: Int) {
+        field.findViewById<View>(R.id.iv_list).performClick()
+        val bins = await<com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment>(main).mDatabind.rvWarehouse
+        rows(bins, row + 1)
+        bins.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
     /** Taps the view that shows [text] (its nearest clickable ancestor). */
     fun tapText(root: View, text: String) {
         var view: View? = find(root) { it is TextView && it.text.toString() == text }

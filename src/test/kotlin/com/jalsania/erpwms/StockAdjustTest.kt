@@ -141,10 +141,7 @@ class StockAdjustTest {
         Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
         assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
         // the bin chosen from the list stays, with the product
-        adjust.mDatabind.scanWarehouse.findViewById<View>(R.id.iv_list).performClick()
-        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
-        InventoryScreens.rows(bins, 1)
-        bins.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        InventoryScreens.chooseBin(main, adjust.mDatabind.scanWarehouse, 0)
         adjust = InventoryScreens.await(main)
         Flow.idle(500)
         assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())

@@ -4,7 +4,6 @@ import android.view.View
 import com.jalsania.erpwms.ui.activity.MainActivity
 import com.jalsania.erpwms.ui.fragment.MainFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.FailBoxFragment
-import com.jalsania.erpwms.ui.fragment.stock_adjust.StockSelectFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.SuccessFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.TransferSelectSkuFragment
 import com.jalsania.erpwms.ui.fragment.stock_adjust.WarehouseTransferBoxFragment
@@ -122,10 +121,7 @@ class TransferTest {
         Flow.idle(1200)
         InventoryScreens.scan(transfer.mDatabind.scanProduct, "MUG-01")
         Flow.waitFor("the product") { transfer.mDatabind.includeProductDetail.tvProductName.text.isNotEmpty() }
-        transfer.mDatabind.scanOriginWarehouse.findViewById<View>(R.id.iv_list).performClick()
-        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
-        InventoryScreens.rows(bins, 2)
-        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        InventoryScreens.chooseBin(main, transfer.mDatabind.scanOriginWarehouse, 1)
         transfer = InventoryScreens.await(main)
         Flow.idle(1200) // the page made again skips its checks for its first second
         InventoryScreens.type(transfer.mDatabind.etTotalCount, "2")
@@ -151,10 +147,7 @@ class TransferTest {
         Flow.waitFor("the product card") { transfer.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
         Flow.idle(1200)
         // the bin chosen from the list stays: the pick is not applied again on the way back
-        transfer.mDatabind.scanOriginWarehouse.findViewById<View>(R.id.iv_list).performClick()
-        val bins = InventoryScreens.await<StockSelectFragment>(main).mDatabind.rvWarehouse
-        InventoryScreens.rows(bins, 2)
-        bins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        InventoryScreens.chooseBin(main, transfer.mDatabind.scanOriginWarehouse, 1)
         transfer = InventoryScreens.await(main)
         Flow.idle(500)
         assertEquals(View.VISIBLE, transfer.mDatabind.includeWarehouseDetail.root.visibility)
