@@ -141,14 +141,19 @@ class StockAdjustTest {
         Flow.waitFor("the product card") { adjust.mDatabind.includeProductDetail.root.visibility == View.VISIBLE }
         assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
         // the bin chosen from the list stays, with the product
-        InventoryScreens.chooseBin(main, adjust.mDatabind.scanWarehouse, 0)
+        InventoryScreens.chooseBin(main, adjust.mDatabind.scanWarehouse, 1)
         adjust = InventoryScreens.await(main)
         Flow.idle(500)
         assertEquals("X00LAMP002", adjust.mDatabind.scanProduct.getEditText())
+        assertEquals("A-01-02", adjust.mDatabind.scanWarehouse.getEditText())
         assertEquals(View.VISIBLE, adjust.mDatabind.includeWarehouseDetail.root.visibility)
+        assertEquals(View.VISIBLE, adjust.mDatabind.includeProductDetail.root.visibility)
+        assertEquals("Desk lamp", adjust.mDatabind.includeProductDetail.tvProductName.text.toString())
         InventoryScreens.type(adjust.mDatabind.etTotalCount, "20")
         adjust.mDatabind.btnConfirm.performClick()
         approve(main)
+        InventoryScreens.await<SuccessFragment>(main)
+        assertEquals(20, InventoryScreens.stock("A-01-02", "502"))
 
         // continuing, the picked lamp doesn't come back over a product scanned next
         adjust = continueAdjusting(main)

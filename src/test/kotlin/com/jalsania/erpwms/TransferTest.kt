@@ -152,6 +152,8 @@ class TransferTest {
         Flow.idle(500)
         assertEquals(View.VISIBLE, transfer.mDatabind.includeWarehouseDetail.root.visibility)
         assertEquals("A-01-02", transfer.mDatabind.scanOriginWarehouse.getEditText())
+        assertEquals(View.VISIBLE, transfer.mDatabind.includeProductDetail.root.visibility)
+        assertEquals("Ceramic mug", transfer.mDatabind.includeProductDetail.tvProductName.text.toString())
         // coming back shows no refusal of the product it holds
         assertFalse(ShadowToast.showedToast(main.getString(R.string.please_input_message, main.getString(R.string.wms_product_no))))
     }

@@ -107,6 +107,7 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
                 arrayOf("whCode" to "", "isProductAdjust" to true)
             )
         }
+        mCurrentProduct?.let { showProductDetail(it) }
     }
 
     override fun createObserver() {
@@ -293,18 +294,8 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
         // not before.
         onProductClear()
         mCurrentProduct = product
-        mDatabind.includeProductDetail.root.visibility = View.VISIBLE
         mDatabind.scanWarehouse.doFocus()
-
-        Glide.with(this)
-            .load(product.getString("pic_url"))
-            .error(R.mipmap.img_error)
-            .into(mDatabind.includeProductDetail.ivProduct)
-        mDatabind.includeProductDetail.ivProduct.clickImageViewer(product.getString("pic_url"))
-        mDatabind.includeProductDetail.tvProductName.text = product.getString("product_name")
-        mDatabind.includeProductDetail.descSkuName.text = product.getString("sku", "-")
-        mDatabind.includeProductDetail.descFnskuName.text = product.getString("fnsku", "-")
-        mDatabind.includeProductDetail.descShopName.text = product.getString("seller_name", "-") + " " + product.getString("country_name")
+        showProductDetail(product)
 
         // Only when the product came from the inventory query page and was not rescanned here is
         // the bin passed in with it applied. An empty warehouseCode queries every bin for the
@@ -315,6 +306,22 @@ class ProductAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentProd
                 queryWarehouseList(code)
             }
         }
+    }
+
+    /**
+     * Fills the product card; also run for a view made again (a return) with a product chosen.
+     */
+    private fun showProductDetail(product: Map<String, Any>) {
+        mDatabind.includeProductDetail.root.visibility = View.VISIBLE
+        Glide.with(this)
+            .load(product.getString("pic_url"))
+            .error(R.mipmap.img_error)
+            .into(mDatabind.includeProductDetail.ivProduct)
+        mDatabind.includeProductDetail.ivProduct.clickImageViewer(product.getString("pic_url"))
+        mDatabind.includeProductDetail.tvProductName.text = product.getString("product_name")
+        mDatabind.includeProductDetail.descSkuName.text = product.getString("sku", "-")
+        mDatabind.includeProductDetail.descFnskuName.text = product.getString("fnsku", "-")
+        mDatabind.includeProductDetail.descShopName.text = product.getString("seller_name", "-") + " " + product.getString("country_name")
     }
 
     /**

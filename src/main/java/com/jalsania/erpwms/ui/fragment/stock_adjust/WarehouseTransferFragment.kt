@@ -120,6 +120,7 @@ class WarehouseTransferFragment :
             }
         }
         mDatabind.etTotalCount.setInterceptListener { !checkOriginWarehouse() }
+        mCurrentProduct?.let { showProductDetail(it) }
     }
 
     fun beanToMap(bean: ShelvesProductItem): Map<String, Any> {
@@ -299,19 +300,8 @@ class WarehouseTransferFragment :
         val product = mProductList[position]
         onProductClear()
         mCurrentProduct = product
-        mDatabind.includeProductDetail.root.visibility = View.VISIBLE
         mDatabind.scanOriginWarehouse.doFocus()
-        Glide.with(this)
-            .load(product.getString("pic_url"))
-            .error(R.mipmap.img_error)
-            .into(mDatabind.includeProductDetail.ivProduct)
-        mDatabind.includeProductDetail.ivProduct.clickImageViewer(product.getString("pic_url"))
-        mDatabind.includeProductDetail.tvProductName.text = product.getString("product_name")
-        mDatabind.includeProductDetail.descSkuName.setText(product.getString("sku", "-"))
-        mDatabind.includeProductDetail.descFnskuName.setText(product.getString("fnsku", "-"))
-        mDatabind.includeProductDetail.descShopName.setText(
-            "${product.getString("seller_name", "-")} ${product.getString("country_name")}"
-        )
+        showProductDetail(product)
 
         // The prefilled warehouse is used only when the product came from the inventory query
         // arguments. Once the user scans a code, mIsProductCodeScan stays true, because nothing
@@ -325,6 +315,24 @@ class WarehouseTransferFragment :
             mDatabind.scanOriginWarehouse.setEditText(warehouseCode)
             queryWarehouseList(warehouseCode)
         }
+    }
+
+    /**
+     * Fills the product card; also run for a view made again (a return) with a product chosen.
+     */
+    private fun showProductDetail(product: Map<String, Any?>) {
+        mDatabind.includeProductDetail.root.visibility = View.VISIBLE
+        Glide.with(this)
+            .load(product.getString("pic_url"))
+            .error(R.mipmap.img_error)
+            .into(mDatabind.includeProductDetail.ivProduct)
+        mDatabind.includeProductDetail.ivProduct.clickImageViewer(product.getString("pic_url"))
+        mDatabind.includeProductDetail.tvProductName.text = product.getString("product_name")
+        mDatabind.includeProductDetail.descSkuName.setText(product.getString("sku", "-"))
+        mDatabind.includeProductDetail.descFnskuName.setText(product.getString("fnsku", "-"))
+        mDatabind.includeProductDetail.descShopName.setText(
+            "${product.getString("seller_name", "-")} ${product.getString("country_name")}"
+        )
     }
 
     private fun checkProduct(): Boolean {
