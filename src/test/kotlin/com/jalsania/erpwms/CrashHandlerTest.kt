@@ -1,6 +1,7 @@
 package com.jalsania.erpwms
 
 import android.os.Environment
+import android.os.Process
 import com.jalsania.erpwms.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowProcess
 
 /** Job 29: an exception nothing catches is written to a crash file, and the app starts over at home. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,7 @@ class CrashHandlerTest {
         assertTrue(report, "java.lang.IllegalStateException: stock count went negative" in report)
         assertTrue(report, "Thread \"main\"" in report)
         assertTrue(main.isFinishing)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         Flow.nextIntent(main, MainActivity::class.java)
     }
 }

@@ -57,6 +57,7 @@ class CustomCrashHandler private constructor() : Thread.UncaughtExceptionHandler
         } else {
             ActivityManagers.getInstance().killAllActivity()
             mContext?.let { BaseActivity.launch(it, MainActivity::class.java) }
+            android.os.Process.killProcess(android.os.Process.myPid())
         }
     }
 
