@@ -20,7 +20,7 @@ abstract class BasePageViewModel : BaseViewModel() {
 
     private fun pageAdd() {
         page++
-        offset += dataSize
+        offset = dataSize
     }
 
     abstract fun loadData(isRefresh: Boolean = true)
