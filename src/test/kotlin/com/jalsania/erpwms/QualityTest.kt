@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.KeyEvent
@@ -141,9 +142,18 @@ class QualityTest {
 
     @Test
     fun unknownScansAndCountsTheCodeRefuses() {
+        // the camera not granted yet: the list asks for it
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val main = Flow.home("quinn", "quinn123")
         clickText(main, main.getString(R.string.wms_quality_management))
         Flow.waitFor("the QC list") { (current(main) as? QualityListFragment)?.mViewModel?.qualityList?.any { it.qcSn == "QC2612002" } == true }
+        // the user allows the camera (and refuses the rest, if asked), as the system answers
+        Flow.waitFor("the permission prompt") { shadowOf(main).lastRequestedPermission != null }
+        val ask = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+            ask.requestedPermissions.map { if (it == Manifest.permission.CAMERA) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        Flow.idle(300)
         scan(main, "NO-SUCH-QC")
         Flow.idle(500)
         assertTrue(current(main) is QualityListFragment)

@@ -282,7 +282,7 @@ abstract class BaseWmsActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseV
      * 分发或回调请求的权限
      */
     private fun dispatcherPermissionReqResult(resString: Int, isSuccess: Boolean) {
-        permListenerSparseArray[resString, null].superPermission(isSuccess)
+        permListenerSparseArray[resString, null]?.superPermission(isSuccess)
         permListenerSparseArray.remove(resString)
     }
 
