@@ -104,6 +104,7 @@ fun BaseViewHolder.addTextChangedListener(viewId: Int,    // id
                 if (s.trim { it <= ' ' }.length > 1) {
                     val c = s.substring(1, 2)
                     if (c != ".") {
+                        s = "0"
                         editable.replace(0, editable.length, "0")
                     }
                 }
