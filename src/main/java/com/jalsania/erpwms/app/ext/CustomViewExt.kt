@@ -319,9 +319,9 @@ fun ImageView.loadImageWithGlide(
         "图片加载失败（尺寸[${196}x${196}]）：model=$model, error=$errorMsg",
         e
       )
-      setImageResource(R.mipmap.img_error)
-      // Because this returns true, Glide does not apply its own error drawable, so a failed load
-      // always shows img_error whatever error was passed in.
+      setImageResource(if (error is Int) error else R.mipmap.img_error)
+      // Because this returns true, Glide does not apply its own error drawable, so the failure image
+      // is set here from the error passed in, or img_error when it is not an Int.
       return true  // 返回 true 表示已自行处理失败，Glide 不再更新 target
     }
     // 图片加载成功回调（交由 Glide 默认处理）
