@@ -343,7 +343,7 @@ fun ViewGroup.EditText(
     editText.isFocusable = false
     editText.isFocusableInTouchMode = false
     editText.onClick {
-        editText.isFocusable = false
+        editText.isFocusable = editText.isFocusableInTouchMode
     }
     editText.init()
     return editText
@@ -721,9 +721,9 @@ fun EditText.setInput(
                         if (value.toLong() < min) {
                             setText("")
                         }
-                        // A value above Int.MAX_VALUE loses its last digit: "2147483648" becomes
-                        // "214748364".
-                        if (value.toLong() > Int.MAX_VALUE) {
+                        // A value above max loses its last digit: with the default max,
+                        // "2147483648" becomes "214748364".
+                        if (value.toLong() > max) {
                             setText(value.substring(0, value.length - 1))
                         }
                     }
