@@ -94,9 +94,10 @@ class ListLayout<T> : RecyclerView {
 
     fun setData(list: List<T>) { // NOTE list只能传新的
         kotlin.run {
-            // The list is dropped, not queued, while layout is computing or scrolling.
-            if (isComputingLayout) return
-            if (scrollState != SCROLL_STATE_IDLE) return // 滚动时不刷新
+            // The list is dropped, not queued, while layout is computing or scrolling. A dropped
+            // later page steps page back, so the next load-more asks for it again.
+            if (isComputingLayout) { if (page > 1) page--; return }
+            if (scrollState != SCROLL_STATE_IDLE) { if (page > 1) page--; return } // 滚动时不刷新
         }
         if (adapter == null) adapter = listAdapter
         if (list.isEmpty()) {
