@@ -152,6 +152,7 @@ object ViewAdapter {
             val length = editText.text.length
             // Puts the cursor after the existing text before focusing.
             editText.setSelection(length)
+            editText.isFocusableInTouchMode = true
             editText.requestFocus()
             //显示键盘
             val inputManager =
