@@ -40,5 +40,5 @@ data class MergeProduct(
         var num: Int = 0,
         var productGoodNum: Int = 0,
         var productBoxGoodNum: Int = 0
-    )
+    ) : Serializable
 }
