@@ -46,12 +46,12 @@ fun List<PackingBoxItem>.mergeProductsByKey(): List<MergeProduct> {
             val existingBuilder = builders[key]
             if (existingBuilder == null) {
                 // On first sight of a key, num and the good counts are overwritten with their
-                // itemList sums, so an empty itemList sets them to 0.
+                // itemList sums, or kept as they are when itemList is empty.
                 product.apply {
                     // 初始化当前批次的数量
-                    val currentBatchNum = itemList.sumOf { it.num }
-                    val currentGoodNum = itemList.sumOf { it.productGoodNum }
-                    val currentBoxGoodNum = itemList.sumOf { it.productBoxGoodNum }
+                    val currentBatchNum = if (itemList.isEmpty()) num else itemList.sumOf { it.num }
+                    val currentGoodNum = if (itemList.isEmpty()) productGoodNum else itemList.sumOf { it.productGoodNum }
+                    val currentBoxGoodNum = if (itemList.isEmpty()) productBoxGoodNum else itemList.sumOf { it.productBoxGoodNum }
 
                     // 直接初始化（首次创建时不需要累加）
                     num = currentBatchNum
