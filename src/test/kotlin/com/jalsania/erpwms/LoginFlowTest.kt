@@ -1,6 +1,7 @@
 package com.jalsania.erpwms
 
 import com.jalsania.erpwms.app.util.CacheUtil
+import com.jalsania.erpwms.ui.activity.LoginActivity
 import com.jalsania.erpwms.ui.activity.SelectWhActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -51,5 +53,19 @@ class LoginFlowTest {
         assertNull(shadowOf(login).nextStartedActivity)
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(CacheUtil.isLogin())
+    }
+
+    @Test
+    fun tappingTheServerTabsUnderlineKeepsThatTab() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // the server tab, its URL typed, then a tap on its underline
+        login.mDatabind.t4.performClick()
+        login.mDatabind.etUrl.setText("https://wms.example.com")
+        Flow.idle(200)
+        assertTrue(login.mDatabind.line2.isShown)
+        login.mDatabind.line2.performClick()
+        Flow.idle(200)
+        assertTrue("the server tab is no longer selected", login.mViewModel.isSingleVisible.get()!!)
+        assertEquals("https://wms.example.com", login.mDatabind.etUrl.text.toString())
     }
 }

@@ -407,11 +407,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 break;
             }
             case 4: {
-                // mClick.tabClick( (boolean) true)
+                // mClick.tabClick( (boolean) false)
                 com.jalsania.erpwms.ui.activity.LoginActivity.ProxyClick mClick = this.mClick;
                 // mClick != null
                 if (mClick != null) {
-                    mClick.tabClick(true);
+                    mClick.tabClick(false);
                 }
                 break;
             }
