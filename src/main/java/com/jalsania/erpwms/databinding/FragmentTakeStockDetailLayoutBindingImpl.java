@@ -851,8 +851,8 @@ public class FragmentTakeStockDetailLayoutBindingImpl extends FragmentTakeStockD
 
 
 
-        // Every case does nothing when no click handler is set. t3, line1 and line2 all call
-        // tabClick(true); only t4 calls tabClick(false).
+        // Every case does nothing when no click handler is set. t3 and line1 call
+        // tabClick(true); t4 and line2 call tabClick(false).
         switch(sourceId) {
             case 3: {
                 // clickVar != null
@@ -889,7 +889,7 @@ public class FragmentTakeStockDetailLayoutBindingImpl extends FragmentTakeStockD
 
 
 
-                    clickVar1.tabClick(true);
+                    clickVar1.tabClick(false);
                 }
                 break;
             }

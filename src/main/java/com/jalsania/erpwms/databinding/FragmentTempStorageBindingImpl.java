@@ -777,8 +777,8 @@ public class FragmentTempStorageBindingImpl extends FragmentTempStorageBinding i
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source ids: 10 btnConfirm → clickConfirm. 5 line2, 2 t3 and 3 line1 → tabClick(true). 4
-        // t4 → tabClick(false). 6 tvInOrder and 7 flDown → clickStorage. 8 rbReceiptByPiece →
+        // Source ids: 10 btnConfirm → clickConfirm. 2 t3 and 3 line1 → tabClick(true). 4 t4 and
+        // 5 line2 → tabClick(false). 6 tvInOrder and 7 flDown → clickStorage. 8 rbReceiptByPiece →
         // radioClick(true). 9 rbReceiptByBox → radioClick(false). With no click object set, a
         // click does nothing.
         switch(sourceId) {
@@ -812,7 +812,7 @@ public class FragmentTempStorageBindingImpl extends FragmentTempStorageBinding i
 
 
 
-                        click.tabClick(true);
+                        click.tabClick(false);
                 }
                 break;
             }
