@@ -5,19 +5,16 @@ import androidx.fragment.app.Fragment
 import com.jalsania.common.util.get
 import java.io.Serializable
 
-/**
- * With no arguments bundle the result is "", not def.
- */
 fun androidx.fragment.app.Fragment.getExtraString(key: String, def: String = ""): String {
-    return arguments?.getString(key, def) ?: ""
+    return arguments?.getString(key, def) ?: def
 }
 
 fun androidx.fragment.app.Fragment.getExtraInt(key: String, def: Int = 0): Int {
-    return arguments?.getInt(key, def) ?: 0
+    return arguments?.getInt(key, def) ?: def
 }
 
 fun androidx.fragment.app.Fragment.getExtraBoolean(key: String, def: Boolean = false): Boolean {
-    return arguments?.getBoolean(key, def) ?: false
+    return arguments?.getBoolean(key, def) ?: def
 }
 
 fun <T> androidx.fragment.app.Fragment.getExtra(key: String, defaultValue: T? = null): T? {
