@@ -107,8 +107,10 @@ class CustomCaptureActivity : BaseVmVbActivity<BaseViewModel, ActivityCustomCapt
         text?.let {
             onResultListener?.invoke(it)
         }
-        // The screen closes after the first delivered result, whatever isContinuousScan holds.
-        finish()
+        // The screen closes after the first delivered result unless isContinuousScan is set.
+        if (!isContinuousScan) {
+            finish()
+        }
     }
 
     override fun onDestroy() {
