@@ -65,8 +65,6 @@ class SplashActivity : BaseWmsActivity<SplashViewModel, ActivitySplashBinding>()
                 }
             }
 
-            jumpToMan()
-
         } else {
             // The delay runs in the lifecycle scope, so login is not opened if the activity is
             // destroyed first.
@@ -82,7 +80,6 @@ class SplashActivity : BaseWmsActivity<SplashViewModel, ActivitySplashBinding>()
         //入口的埋点
         SensorsUtils.track( "PDA启动次数")
         // For example, if 180 ms have passed since the refresh, MainActivity starts 320 ms later.
-        // While the stamp is still 0, the elapsed time is huge and the start is immediate.
         val currentTimeMillis = System.currentTimeMillis() - refreshTokenTimeMillis
         if (currentTimeMillis >= 500) {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras())
