@@ -86,9 +86,9 @@ class GoodsItemListAdapter(
         )
 
         dataBinding?.let {
-            // Runs after the watcher is attached, so every bind resets item.receiptQuantity to 0
+            // Runs after the watcher is attached, so every bind shows the item's own receiptQuantity
             // and fires editChangeText.
-            it.etNum.setText("")
+            it.etNum.setText(item.receiptQuantity?.takeIf { q -> q > 0 }?.toString() ?: "")
         }
 
         dataBinding?.executePendingBindings()
