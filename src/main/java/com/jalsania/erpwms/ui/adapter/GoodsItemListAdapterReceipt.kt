@@ -104,9 +104,9 @@ class GoodsItemListAdapterReceipt(
             ps.endQuantity,
         )
 
-        // The watcher is already attached here, so clearing the text fires afterTextChanged and
-        // sets this item's receiptQuantity to 0 on every bind.
-        mBinding?.etNum?.setText("")
+        // The watcher is already attached here, so the text shows this item's receiptQuantity and
+        // afterTextChanged writes the same count back on every bind.
+        mBinding?.etNum?.setText(ps.receiptQuantity?.takeIf { it > 0 }?.toString() ?: "")
         mBinding?.executePendingBindings()
 
         editChangeText()
