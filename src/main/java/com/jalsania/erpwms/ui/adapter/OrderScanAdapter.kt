@@ -37,8 +37,9 @@ class OrderScanAdapter(private var type: ReceiptKey) :
         }
         itemBinding?.tvCreateTime?.text = item.createTime
         itemBinding?.tvTotalWaitQuantity?.text = item.totalWaitQuantity.toString()
-        // An empty itemList returns before the size view gets new data.
+        // An empty itemList clears the size view and returns.
         if (item.itemList.isEmpty()){
+            itemBinding?.item?.setData(mutableListOf<SizeViewBean>(),false)
             return
         }
         val data = mutableListOf<SizeViewBean>()
