@@ -107,6 +107,9 @@ class ReceiptItemAdapter(
             item.endQuantity
         )
         mBinding?.etNum?.let { et ->
+            if (et.tag is TextWatcher) {
+                et.removeTextChangedListener(et.tag as TextWatcher)
+            }
             if (item.receiptQuantity == 0) {
                 et.setText("")
             } else {
