@@ -43,18 +43,17 @@ class ReceiptRvAdapter(val receiptKey: ReceiptKey) :
         binding?.tvSupplierName?.text = item.supplierName
         binding?.tvCreateTime?.text = item.createTime
         binding?.tvTotalWaitQuantity?.text = "${item.totalWaitQuantity}"
-        // An order with no items returns here. The supplier visibility and image list then keep
-        // whatever the recycled view last showed.
-        if (item.itemList.isEmpty()) {
-            return
-        }
-
         binding?.tvSupplierName?.visibility =
             if (receiptKey != ReceiptKey.TransferOrder && receiptKey != ReceiptKey.PrepareOrder) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
+        // An order with no items clears the image list and returns here.
+        if (item.itemList.isEmpty()) {
+            binding?.item?.setData(ArrayList<SizeViewBean>(), true)
+            return
+        }
 
         val list = ArrayList<SizeViewBean>()
         val info = item.itemList
