@@ -530,8 +530,8 @@ class MainFragment : BaseWmsFragment<MainViewModel, FragmentMainBinding>() {
             ) {
                 Image(
                     modifier = Modifier
+                        .padding(start = padding)
                         .size(36.dp)
-                        .padding(padding)
                         .clip(CircleShape)
                         .clickable {
                             userCall?.invoke()
