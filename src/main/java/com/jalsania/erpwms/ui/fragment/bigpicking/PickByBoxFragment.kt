@@ -400,7 +400,7 @@ class PickByBoxFragment : Fragment() {
             }
             // Product list - padding horizontal 16dp, product spacing 8dp
             Column(Modifier.padding(horizontal = 16.dp), Arrangement.Top, Alignment.Start) {
-                products.forEach { product ->
+                (if (shouldShowExpand && !isExpanded) products.take(3) else products).forEach { product ->
                     ProductItemRow(product = product, shipmentId = item.assignedShipmentId, isOversea = isOversea)
                 }
             }
