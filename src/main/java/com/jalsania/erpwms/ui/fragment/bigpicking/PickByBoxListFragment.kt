@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -64,9 +65,8 @@ class PickByBoxListFragment : Fragment() {
         val coroutineScope = rememberCoroutineScope()
         val uiState = viewModel.orderListLiveData.observeAsState().value
         val pickingCount = viewModel.pickingCount.observeAsState(0).value
-        // The switch state lives only in this composition and is not saved. A recreated view
-        // starts it unchecked.
-        val isChecked = remember { mutableStateOf(false) }
+        // The switch state is saved with the view state, so a recreated view restores it.
+        val isChecked = rememberSaveable { mutableStateOf(false) }
 
         Column(
             modifier = Modifier
