@@ -1,6 +1,7 @@
 package com.jalsania.erpwms.ui.fragment.inventory_query
 
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
@@ -39,6 +40,8 @@ class BoxQueryItemAdapter(private val fragment: InventoryQueryFragment) : BaseAd
             // For the 待检暂存 position the text is hidden but still takes up its space.
             if (data.whbCodeName == "待检暂存") {
                 binding.tvWarehousePosition.inVisible()
+            } else {
+                binding.tvWarehousePosition.visibility = View.VISIBLE
             }
             // With neither shelving nor warehouse transfer enabled, the more icon is removed. The
             // empty listener replaces any handler the recycled row still holds from a previous
