@@ -107,7 +107,7 @@ class InvQueryDetailFragment: BaseWmsFragment<InvQueryViewModel, FragmentInvQuer
                         .asCustom(
                             IvtQueryPopupView(
                                 ctx,
-                                arrayListOf()
+                                ArrayList(itemList)
                             )
                         )
                     userDialogFragment?.show()
