@@ -72,7 +72,7 @@ class InventoryQueryDetailFragment :
      */
     private var mFilterTextWidth: Int = 0    // 标签的文本宽度
 
-    private lateinit var mFilterList: MutableList<MutableMap<String, Any>>
+    private var mFilterList: MutableList<MutableMap<String, Any>> = mutableListOf()
 
     /**
      * Every row loaded so far; the filter reads from it, and it is shown in full when the filter
@@ -102,10 +102,10 @@ class InventoryQueryDetailFragment :
             mDatabind.rlDetail.finishRefresh()
             mDatabind.rlDetail.finishLoadMore()
             mProductAdapter.setData(it.getList("list"), mPage)
-            // mAllDataList is rebuilt from the adapter after every load, so filtering covers all
-            // pages loaded so far.
-            mAllDataList.clear()
-            mAllDataList.addAll(mProductAdapter.data)
+            // mAllDataList collects the rows of every page loaded so far, so filtering covers them
+            // all.
+            if (mPage == 1) mAllDataList.clear()
+            mAllDataList.addAll(it.getList("list"))
             // The filter list is rebuilt from the new rows, so any earlier selections are dropped.
             mFilterList = mViewModel.initFilterData(mAllDataList)
             // Reset so label line count is measured again against the new options.
@@ -320,9 +320,12 @@ class InventoryQueryDetailFragment :
         mDatabind.toolbar.clickBackCall { nav().popBackStack() }
         // 刷新数据
         mDatabind.rlDetail.setOnRefreshListener {
-            // A refresh starts again from page 1 with the current product code.
+            // A refresh starts again from page 1 with the current query.
             mPage = 1
-            mViewModel.queryByProductNo(mProductNo, mPage)
+            when (queryType) {
+                2 -> mViewModel.queryByProductNo2(sku, productId, fnsku, sellerId)
+                else -> mViewModel.queryByProductNo(mProductNo, mPage)
+            }
         }
         // 加载数据
         mDatabind.rlDetail.setOnLoadMoreListener {
@@ -354,7 +357,7 @@ class InventoryQueryDetailFragment :
         mPage = 1
         when (queryType) {
             // Query type 2 looks the product up by sku, productId, fnsku and sellerId with no
-            // page. Pull-to-refresh and load-more always call queryByProductNo with mProductNo.
+            // page. Load-more always calls queryByProductNo with mProductNo.
             2 -> mViewModel.queryByProductNo2(sku, productId, fnsku, sellerId)
             else -> mViewModel.queryByProductNo(mProductNo, mPage)
         }
