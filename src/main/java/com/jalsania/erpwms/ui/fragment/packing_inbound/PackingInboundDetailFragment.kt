@@ -33,6 +33,7 @@ import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -408,15 +409,16 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // allBoxSpecList is rebuilt on every recomposition of this column: it is
-                    // cleared here and each card below adds its remembered list again. In single
+                    // The box lists are collected again on every recomposition of this column:
+                    // each card below adds its remembered list to currentBoxSpecList, and
+                    // allBoxSpecList is replaced after composition only when they differ. In single
                     // mode the list at index i belongs to productMergeList[i], which finishClick
                     // relies on through getOrNull(index). In mixed mode it holds exactly one list.
-                    allBoxSpecList.clear()
+                    val currentBoxSpecList = mutableListOf<SnapshotStateList<WareHouseBox>>()
                     if (isMixBoxType.value) {
                         //每箱多款
                         val wareHouseBoxList = remember{mutableStateListOf(WareHouseBox())}
-                        allBoxSpecList.add(wareHouseBoxList)
+                        currentBoxSpecList.add(wareHouseBoxList)
                         //每箱多款  sn码 - 数量
                         PackingInboundMixCard(productMergeList,wareHouseBoxList,false,isManualInputBoxCode.value, activity){
                             refresh.intValue += 1
@@ -442,12 +444,18 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
                                 // list across recompositions and gets a new empty one when the
                                 // product at that position changes.
                                 val wareHouseBoxList = remember{mutableStateListOf(WareHouseBox())}
-                                allBoxSpecList.add(wareHouseBoxList)
+                                currentBoxSpecList.add(wareHouseBoxList)
                                 PackingInboundOneCard(merge, wareHouseBoxList,false,isManualInputBoxCode.value) {
                                     refresh.intValue += 1
                                 }
                                 SpacerHeight(8.dp)
                             }
+                        }
+                    }
+                    SideEffect {
+                        if (allBoxSpecList.toList() != currentBoxSpecList) {
+                            allBoxSpecList.clear()
+                            allBoxSpecList.addAll(currentBoxSpecList)
                         }
                     }
                 }
@@ -473,9 +481,9 @@ class PackingInboundDetailFragment : BaseFragment<PackingInboundDetailViewModel>
                         enabled = isCanFinish.value,
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = ColorEtx.c005BF5,
-                            contentColor = ColorEtx.c005BF5,
+                            contentColor = Color.White,
                             disabledBackgroundColor = ColorEtx.c005BF5.copy(alpha = .5f),
-                            disabledContentColor = ColorEtx.c005BF5.copy(alpha = .5f)
+                            disabledContentColor = Color.White.copy(alpha = .5f)
                         )
                     ) {
                         Text(text = "提交")
