@@ -78,6 +78,11 @@ class PackingTest {
         Screen.clickView(main, main.getString(R.string.adjust_box))
         Screen.waitForFragment<AdjustBoxFragment>(main)
         PackingSteps.pack(main, "SKU-N", "1")
+        // the box's size looked up on the way: the lunch box put in stays
+        Screen.clickView(main, main.getString(R.string.box_specification_info))
+        Screen.waitForFragment<BoxSpecificationInfoFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        Screen.waitForFragment<AdjustBoxFragment>(main)
         Screen.clickView(main, main.getString(R.string.finish_adjust))
         Screen.waitForFragment<BoxDetailFragment>(main)
         assertEquals(listOf(listOf("SKU-M" to 3), listOf("SKU-N" to 2)), PackingSteps.boxes("PT2026001"))

@@ -65,7 +65,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                 onClick {
                     // Asks for confirmation only when products have been placed in this
                     // adjustment. An empty list pops straight back. Either way the state is
-                    // cleared by reset in onDestroyView.
+                    // cleared by reset in onDestroy.
                     if (mViewModel.currentPackedProductList.get().isNotEmpty()) {
                         ConfirmDialogFragment.newInstance(
                             getString(R.string.back),
@@ -288,7 +288,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                                 setDisable(false)
                             }
                         }
-                        mSettingViewModel.isPoints.observe(this@AdjustBoxFragment) {
+                        mSettingViewModel.isPoints.observe(viewLifecycleOwner) {
                             setDisable(it)
                         }
                         // Focus is requested after a short delay instead of during layout
@@ -400,7 +400,9 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
                         margin(8.dp)
                         ImageView(68.dp, 68.dp) {
                             setUrl(this, mViewModel.queryProduct, { it.imgUrl }, R.mipmap.img_error)
-                            clickImageViewer(mViewModel.queryProduct.value?.imgUrl)
+                            mViewModel.queryProduct.observe(viewLifecycleOwner) {
+                                clickImageViewer(it?.imgUrl)
+                            }
                         }
 
                         VerticalLayout(-3, -2) {
@@ -621,6 +623,7 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
      * since these fields are how it reaches them.
      */
     override fun initData() {
+        viewBuilt = true
         mViewModel.setSettingViewModel(mSettingViewModel)
         mViewModel.setProductListViewModel(mProductListViewModel)
         mViewModel.setPackedListViewModel(mPackedListViewModel)
@@ -637,13 +640,18 @@ class AdjustBoxFragment : BaseFragment<AdjustBoxViewModel>() {
     }
 
     /**
-     * Reset runs whenever the view is destroyed. This covers the toolbar back path, which pops
-     * without calling reset itself.
+     * Reset runs when the fragment itself is destroyed, not when only its view is, so moving
+     * forward keeps the placed products. This covers the toolbar back path, which pops without
+     * calling reset itself. An instance restored on the back stack that never built its view
+     * has nothing to reset.
      */
-    override fun onDestroyView() {
-        mViewModel.reset()
-        super.onDestroyView()
+    override fun onDestroy() {
+        if (viewBuilt) mViewModel.reset()
+        super.onDestroy()
     }
+
+    /** Set once this instance has built its view: mViewModel and the shared models exist only then. */
+    private var viewBuilt = false
 
     /**
      * Assigned while the layout is built, and null before that. The count field's focus listener
