@@ -382,7 +382,7 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                             }
                         }
                         // Every change of scan mode puts focus back on the scanner.
-                        mSettingViewModel.isPoints.observe(this@PackingFragment) {
+                        mSettingViewModel.isPoints.observe(viewLifecycleOwner) {
                             doFocus(50L)
                         }
                         // The initial focus is delayed so the scan view is laid out first.
@@ -558,6 +558,9 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                         ImageView(68.dp, 68.dp) {
                             setUrl(mViewModels.queryProduct, { it.imgUrl }, R.mipmap.img_error)
                             clickImageViewer(mViewModels.queryProduct.value?.imgUrl)
+                            mViewModels.queryProduct.observe(viewLifecycleOwner) {
+                                clickImageViewer(it.imgUrl)
+                            }
                         }
                         VerticalLayout(-3, -2) {
                             margin(0, 0, 8.dp, 0)
