@@ -99,7 +99,7 @@ class ProductItemLayout(
         data.setUrl(fragment, image, ItemImageErrorHandler, R.mipmap.img_error)
         // 设置图片查看
         try {
-            if (data.data2 != null) image.clickImageViewer(data.data.imgUrl)
+            if (data.data != null) image.clickImageViewer(data.data.imgUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }
