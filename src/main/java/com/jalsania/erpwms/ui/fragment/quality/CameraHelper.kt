@@ -33,17 +33,21 @@ class CameraHelper(private val context: Context) {
     fun toggleCamera() {
         try {
             val cameraIds = cameraManager.cameraIdList
-            // The loop does not break, so the id kept is the last front- or back-facing camera in
-            // the list, whatever was selected before.
+            // Keeps the first camera in the list whose facing differs from the current one.
+            val currentFacing = currentCameraId?.let {
+                cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING)
+            }
             for (id in cameraIds) {
                 val characteristics = cameraManager.getCameraCharacteristics(id)
                 val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
 
                 if (facing != null) {
-                    if (facing == CameraCharacteristics.LENS_FACING_FRONT) {
+                    if (facing == CameraCharacteristics.LENS_FACING_FRONT && currentFacing != CameraCharacteristics.LENS_FACING_FRONT) {
                         currentCameraId = id
-                    } else if (facing == CameraCharacteristics.LENS_FACING_BACK) {
+                        break
+                    } else if (facing == CameraCharacteristics.LENS_FACING_BACK && currentFacing != CameraCharacteristics.LENS_FACING_BACK) {
                         currentCameraId = id
+                        break
                     }
                 }
             }
@@ -56,11 +60,14 @@ class CameraHelper(private val context: Context) {
     fun  switchFlash(turnOn: Boolean) {
         try {
             // setTorchMode exists only from API 23; on older devices this call does nothing.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Throws NullPointerException when init found no front camera.
-                cameraManager.setTorchMode(currentCameraId!!, turnOn)
+            val cameraId = currentCameraId
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
+                // Does nothing when no camera is selected.
+                cameraManager.setTorchMode(cameraId, turnOn)
             }
         } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
     }
