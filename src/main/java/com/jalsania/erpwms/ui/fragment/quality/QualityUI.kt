@@ -407,13 +407,14 @@ fun QualityProduct(
                 modifier = Modifier.Companion,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The factory runs only when this view is first created, so the name is set once
-                // here and is not refreshed on recomposition. Weight 1 lets the name take the
+                // The factory runs only when this view is first created, so update sets the name
+                // again on recomposition. Weight 1 lets the name take the
                 // width left after the quantity label and value, keeping those two at the row's
                 // end.
                 AndroidView(
                     factory = { context -> TextView(context).apply { text = productName } },
                     modifier = Modifier.weight(1.0F),
+                    update = { view -> view.text = productName },
                 )
                 SpacerWidth(8.0.dp)
                 // The label gets a full-width colon so it matches the literal "SKU：" and "FNSKU："
@@ -575,7 +576,8 @@ fun QualityProductFix(modifier: Modifier = Modifier,
                             TextView(context).apply { text = productName }
                         }
                     },
-                    modifier = Modifier.Companion.weight(1f)
+                    modifier = Modifier.Companion.weight(1f),
+                    update = { view -> view.text = productName }
                 )
                 SpacerWidth(8.dp)
                 Text(
@@ -777,7 +779,7 @@ fun EditTextWidget(
             fontWeight = FontWeight(400),
             lineHeight = 20.sp,
         ),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = onDone),
         singleLine = true,
         maxLines = 1,
