@@ -66,9 +66,9 @@ internal class SamplingRowContent(
                 errorHint = stringResource(id = R.string.wms_the_sampling_quantity_hint1),
                 keyboardType = KeyboardType.Number
             ) {
-                // If the stored sampling quantity is already above the quality total, the quality
+                // If the typed sampling quantity is above the quality total, the quality
                 // total is written back instead of the typed text.
-                if (samplingTotalQty.value.toIntEtx() >
+                if (it.toIntEtx() >
                     qualityTotalQty.value.toIntEtx()
                 ) {
                     samplingTotalQty.value = qualityTotalQty.value
