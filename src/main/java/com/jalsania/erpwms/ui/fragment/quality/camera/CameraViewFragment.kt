@@ -115,9 +115,9 @@ class CameraViewFragment(
     @OptIn(ExperimentalFoundationApi::class)
     fun CameraPreview(currentIndex: Int, items: List<String>, onSubmit: (List<String?>) -> Unit) {
         // Working copy of items that the delete buttons edit, so items itself is never modified.
-        // It is filled in the effect below, after the first frame, so the pager starts with zero
-        // pages.
-        val imageUrl = remember { mutableStateListOf<String?>() }
+        // It is filled when first remembered, so the pager starts with all pages and can open at
+        // currentIndex.
+        val imageUrl = remember { mutableStateListOf<String?>().apply { addAll(items) } }
         // The page count is read from imageUrl on each pass, so the pager shrinks as images are
         // deleted.
         val pagerState = rememberPagerState(
