@@ -2,6 +2,7 @@ package com.jalsania.erpwms.ui.fragment.quality.camera
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -50,7 +51,7 @@ class PickerImageActivity : ComponentActivity() {
 			// only if permission is not yet held.
 			LaunchedEffect(key1 = true) {
 				if (!hasCameraPermission.value) {
-					launcher.launch(android.Manifest.permission.CAMERA)
+					launcher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
 				}
 			}
 
@@ -61,6 +62,7 @@ class PickerImageActivity : ComponentActivity() {
 			// condition below can see.
 			AndroidView(factory = { context ->
 				FrameLayout(context).also {
+					it.id = View.generateViewId()
 					fragmentContainer = it.id
 				}
 			})
