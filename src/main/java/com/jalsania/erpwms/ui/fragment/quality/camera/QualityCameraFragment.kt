@@ -104,9 +104,7 @@ class QualityCameraFragment : Fragment() {
     }
 
     fun doFinish() {
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreateView(
