@@ -934,7 +934,7 @@ class ReceiptExamineFragment() :
                 text.append("必填")
                 text.toString()
             } else {
-                ""
+                null
             }
         }.orEmpty()
     }
@@ -960,6 +960,7 @@ class ReceiptExamineFragment() :
             rightGoodsItemListAdapter?.let { list ->
                 list.data.forEach {
                     it.endQuantity += it.receiptQuantity
+                    it.receiptQuantity = 0
                     mViewModel.rightProductList.add(it.copy())
                 }
             }
