@@ -342,6 +342,7 @@ private fun TwoColumnGridLayout(
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() } ,
                                 indication = ripple(color = Color(0xFFE9EEF7)),
+                                enabled = item.isClick,
                                 onClick = { onItemClick(item) },
                             ),
                         item = item
