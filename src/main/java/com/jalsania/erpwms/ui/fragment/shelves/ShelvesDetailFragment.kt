@@ -271,6 +271,7 @@ class ShelvesDetailFragment :
     }
 
     override fun lazyLoadData() {
+        shelvesListBeanModel.data.removeObservers(this)
         shelvesListBeanModel.data.observe(this) {
             mViewModel.inboundOrder.set(it?.orderSn ?: "")
             commonConfigViewModel.getCommonConfig()

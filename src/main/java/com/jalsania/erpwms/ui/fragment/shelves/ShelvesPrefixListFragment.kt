@@ -108,6 +108,7 @@ class ShelvesPrefixListFragment : BaseWmsFragment<SelectWhViewModel, FragmentShe
     override fun lazyLoadData() {
         // It requests again each time the shared order changes. The order number passed is null
         // when no order is shared.
+        shelvesListBeanModel.data.removeObservers(this)
         shelvesListBeanModel.data.observe(this) {
             LogUtils.e("shelvesType", shelvesType)
             reqViewModel.getOrderListByScan(
