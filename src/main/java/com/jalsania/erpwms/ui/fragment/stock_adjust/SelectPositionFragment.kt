@@ -94,16 +94,15 @@ fun PositionItem(
     lock: String,
     stock: String
 ) {
-    // Evaluated once, when the row first enters composition; a later call with a different state
-    // keeps the first color and text.
-    val stateColor = remember {
+    // Recomputed whenever state changes, so the color and text follow the current state.
+    val stateColor = remember(state) {
         if (state) {
             C_28A864
         } else {
             C_F58718
         }
     }
-    val stateText = remember {
+    val stateText = remember(state) {
         if (state) {
             StringUtils.getStr(R.string.wms_can_use)
         } else {
@@ -122,8 +121,8 @@ fun PositionItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // Kept from the first composition; a new text value for the same row is not shown.
-            val title = remember {
+            // Recomputed whenever text changes, so the row shows the current name.
+            val title = remember(text) {
                 text
             }
             // Both texts use weight with fill = false, so each only caps its width: 6 and 8 parts
