@@ -495,7 +495,7 @@ class WarehouseAdjustFragment : BaseWmsFragment<StockAdjustViewModel, FragmentWa
      */
     fun refreshWarehouse() {
         val productCodeAll = mDatabind.scanProduct.editText
-        val warehouseCodeAll = mDatabind.includeWarehouseDetail.tvWarehouseName.text
+        val warehouseCodeAll = mCurrentWarehouse!!.getString("whb_code")
         mViewModel.queryWarehouseAdjustProductList(
             mutableMapOf(
                 "wid" to CacheUtil.getWhCodeCache().toInt(),
