@@ -143,12 +143,13 @@ class BarcodeScanView : ConstraintLayout {
                                 etText?.text?.let { editable -> etText?.setSelection(editable.length) }
                                 etText?.text?.let { editable -> etText?.setSelection(editable.length) }
                             }
-                            // The synthetic ENTER reaches the key listener. With autoClear the
-                            // field is already empty, so nothing more is sent. Otherwise the
-                            // trimmed text goes to doDataCall again and is dropped only if it
-                            // equals code and arrives within 80 ms.
-                            etText?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-                            etText?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                            // The synthetic ENTER reaches the key listener only with autoClear,
+                            // where the field is already empty, so nothing more is sent. Otherwise
+                            // code has already gone to doDataCall above.
+                            if (autoClear){
+                                etText?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                                etText?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                            }
                         }
                     }
                 }catch (e: Exception){
