@@ -179,9 +179,9 @@ fun BoxSpecColumn(
                 if (casesNum.value > 1) {
                     BoxCodeListEditTextRow(boxCodes = list)
                 } else {
-                    // Starts empty instead of from list[0], so a code already held in the list is
-                    // not shown in this single field.
-                    val boxCodeInitValue = remember { mutableStateOf("") }
+                    // Starts from list[0], so a code already held in the list is shown in this
+                    // single field.
+                    val boxCodeInitValue = remember { mutableStateOf(list.firstOrNull() ?: "") }
                     //箱号
                     EditTextRow(
                         label = stringResource(R.string.wms_box_code),
