@@ -83,7 +83,8 @@ class TakeStockTest {
         Flow.waitFor("the first line saved") { counted("PD-24061001") == listOf("39", "") }
         Flow.waitFor("the form cleared for the next bin") { detail.mViewModel.wareHouse.get().isEmpty() }
 
-        count(main, detail, "A-01-02", "LAMP-LED-01", "LED desk lamp", "8")
+        // a count sent with a trailing space and Enter is kept as the number
+        count(main, detail, "A-01-02", "LAMP-LED-01", "LED desk lamp", "8 \n")
         detail.mDatabind.btnConfirm.performClick()
         Flow.waitFor("the second line saved") { counted("PD-24061001") == listOf("39", "8") }
 

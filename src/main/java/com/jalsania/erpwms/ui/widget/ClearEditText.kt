@@ -105,12 +105,12 @@ class ClearEditText : ConstraintLayout {
                     if (s.indexOf("\r")>=0||s.indexOf("\n")>=0){
                         val replace = s.replace("\r","").replace("\n","")
                         etText.setText(replace)
-                        etText.setSelection(replace.length)
+                        etText.setSelection(etText.length())
                     }
                     //去空格
                     if (s.startsWith(" ")||s.endsWith(" ")){
                         etText.setText(s.trim())
-                        etText.setSelection(s.trim().length)
+                        etText.setSelection(etText.length())
                     }
                 }
                 etText.setOnEditorActionListener { view, actionId, event -> //这里处理键盘回调

@@ -86,13 +86,13 @@ class SearchEditText : LinearLayout {
                         // to the end.
                         val removeSpace = editTextContent.replace("\r", "").replace("\n", "")
                         etText.setText(removeSpace)
-                        etText.setSelection(removeSpace.length)
+                        etText.setSelection(etText.length())
                     }
                     // trim() also drops tabs and other whitespace once a leading or trailing space
                     // triggers it. For example, " ab " becomes "ab" with the cursor at 2.
                     if (editTextContent.startsWith(" ") || editTextContent.endsWith(" ")) {
                         etText.setText(editTextContent.trim())
-                        etText.setSelection(editTextContent.trim().length)
+                        etText.setSelection(etText.length())
                     }
                 }
 
