@@ -36,6 +36,7 @@ class ConfirmDialogFragment :
     private var leftText = StringUtils.getStr(this,R.string.wms_cancel)
     private var rightText = StringUtils.getStr(this,R.string.wms_confirm)
     private var rightTextColor = ContextCompat.getColor(Cxt.get(), R.color.white)
+    private var hasCustomConfirmColor = false
     private var rightTextType = 0
     private var isAutoDismiss = true
     private var isShowCancel = true
@@ -82,8 +83,9 @@ class ConfirmDialogFragment :
                     )
                 )
             }
-            tvConfirm.setTextColor(rightTextColor)
             tvConfirm.setColorTheme(rightTextType)
+            if (hasCustomConfirmColor)
+                tvConfirm.setTextColor(rightTextColor)
 
             // 布局完成后按实际行数固定正文高度
             tvBody.post {
@@ -164,6 +166,7 @@ class ConfirmDialogFragment :
 
     fun setConfirmColor(color: Int): ConfirmDialogFragment {
         this.rightTextColor = color
+        this.hasCustomConfirmColor = true
         return this
     }
 
