@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
@@ -63,6 +64,7 @@ fun EllipsizeClickText(
     var componentWidthPx by remember { mutableStateOf(0) }
     var componentHeightPx by remember { mutableStateOf(0) }
     var componentPositionRoot by remember { mutableStateOf(IntOffset.Zero) }
+    var parentPositionRoot by remember { mutableStateOf(IntOffset.Zero) }
     var popupRealHeightPx by remember { mutableStateOf(0) }
     var finalPopupY by remember { mutableStateOf(0) } // 最终气泡位置(防止反复闪动，一次性定好位置)
 
@@ -91,6 +93,7 @@ fun EllipsizeClickText(
         text = text,
         modifier = clickModifier.onGloballyPositioned {
             componentPositionRoot = it.positionInRoot().roundToIntOffset()
+            parentPositionRoot = (it.positionInRoot() - it.positionInParent()).roundToIntOffset()
             componentWidthPx = it.size.width
             componentHeightPx = it.size.height
         },
@@ -113,7 +116,10 @@ fun EllipsizeClickText(
         val initialPopupY = componentPositionRoot.y + componentHeightPx + popupMarginPx
 
         Popup(
-            offset = IntOffset(popupX, if (finalPopupY != 0) finalPopupY else initialPopupY),
+            offset = IntOffset(
+                popupX - parentPositionRoot.x,
+                (if (finalPopupY != 0) finalPopupY else initialPopupY) - parentPositionRoot.y
+            ),
             onDismissRequest = {
                 isPopupShow = false
                 popupRealHeightPx = 0
