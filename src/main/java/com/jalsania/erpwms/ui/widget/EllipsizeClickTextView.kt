@@ -47,6 +47,8 @@ class EllipsizeClickTextView @JvmOverloads constructor(
 
 
     init {
+        // 保存父类构造期间设置的文本
+        fullText = text?.toString() ?: ""
 
         // 读取自定义属性
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeClickTextView)
