@@ -66,6 +66,10 @@ class ImageSizeView @JvmOverloads constructor(
             fl2.gone()
             fl3.gone()
             fl4.gone()
+            tv1.text = ""
+            tv2.text = ""
+            tv3.text = ""
+            tv4.text = ""
             tvIvSize.text = ""
             tvIvSize.inVisible()
             for (i in 0 until showCount) {
