@@ -21,6 +21,7 @@ class IvtQueryPopupView(context: Context, val list: List<InvQueryPopBean>) : Bas
     private var adapter: InvQueryPopAdapter? = null
     private var confirmCall: ((List<IvtChild>) -> Unit)? = null
     private var mList: MutableList<InvQueryPopBean> = mutableListOf()
+    private val initialChecked: List<List<Boolean>?> = list.map { bean -> bean.childList?.map { it.isChecked } }
 
     override fun getInnerLayoutId(): Int = R.layout.ivt_query_dialog
 
@@ -28,6 +29,11 @@ class IvtQueryPopupView(context: Context, val list: List<InvQueryPopBean>) : Bas
         /** 重置为初始数据*/
         fun reset() {
             // Refills mList with the same bean objects given to the constructor.
+            list.forEachIndexed { i, bean ->
+                bean.childList?.forEachIndexed { j, child ->
+                    initialChecked[i]?.getOrNull(j)?.let { child.isChecked = it }
+                }
+            }
             mList.clear()
             mList.addAll(list)
             adapter?.notifyDataSetChanged()
