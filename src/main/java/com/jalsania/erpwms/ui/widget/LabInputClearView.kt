@@ -298,6 +298,7 @@ class LabInputClearView : ConstraintLayout {
                 }
                 mDataBinding?.etText?.setText(digits.toString())
                 mDataBinding?.etText?.setSelection(mDataBinding?.etText!!.text.length)
+                return@afterTextChange
             }
 
 
