@@ -263,10 +263,9 @@ class LabInputClearView : ConstraintLayout {
         val hint = typedArray.getString(3) ?: resources?.getString(R.string.wms_please_input_num) ?: ""
         val content = typedArray.getString(2) ?: ""
         val editable = typedArray.getBoolean(1, true)
-        val textSize = typedArray.getDimension(0, 18f)
+        val textSize = typedArray.getDimension(0, 0f)
 
-        // The default is 18 px when the attribute is absent. An explicit 0 keeps the text size
-        // from the layout.
+        // Without the attribute (or with an explicit 0) the text size from the layout is kept.
         if (textSize != 0f) {
             mDataBinding?.etText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }

@@ -94,7 +94,7 @@ class LabInputQuantityView @JvmOverloads constructor(
             attrs, R.styleable.ClearEditView, 0, 0
         )
         val hint = typedArray.getString(3)
-        val textSize = typedArray.getDimension(0, 14f)
+        val textSize = typedArray.getDimension(0, 0f)
         val inputType = typedArray.getInt(4, 1)
         val clickable = typedArray.getBoolean(1, true)
         if (!hint.isNullOrEmpty()) editText?.hint = hint
