@@ -377,10 +377,11 @@ class BarcodeScanView : ConstraintLayout {
         @JvmName("assignEditText") set(value) = setEditText(value)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // An UNSPECIFIED height falls back to 48 dp. AT_MOST and EXACTLY take the parent's size.
-        val height = measureHeight(heightMeasureSpec)
+        // An UNSPECIFIED height falls back to 48 dp. EXACTLY takes the parent's size; AT_MOST
+        // (wrap_content) keeps the height measured from the content.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, height)
+        val height = measureHeight(heightMeasureSpec)
+        setMeasuredDimension(measuredWidthAndState, height)
     }
 
     private fun measureHeight(measureSpec: Int): Int {
@@ -393,7 +394,7 @@ class BarcodeScanView : ConstraintLayout {
 
         return when (specMode) {
             MeasureSpec.UNSPECIFIED -> height
-            MeasureSpec.AT_MOST -> specSize
+            MeasureSpec.AT_MOST -> measuredHeight
             MeasureSpec.EXACTLY -> specSize
             else -> height
         }

@@ -460,7 +460,7 @@ class LabelBarcodeScanView : ConstraintLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val initialHeight = measureHeight(heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, initialHeight)
+        setMeasuredDimension(measuredWidthAndState, MeasureSpec.getSize(initialHeight))
     }
 
     private fun measureHeight(measureSpec: Int): Int {
@@ -469,8 +469,10 @@ class LabelBarcodeScanView : ConstraintLayout {
         val specSize = MeasureSpec.getSize(measureSpec)
         val default = SizeUtils.dp2px(40f)
         // The 40 dp default applies only when the parent leaves height UNSPECIFIED.
-        if (specMode == MeasureSpec.AT_MOST || specMode == MeasureSpec.EXACTLY) {
+        if (specMode == MeasureSpec.EXACTLY) {
             result = specSize
+        } else if (specMode == MeasureSpec.AT_MOST) {
+            result = minOf(measuredHeight, specSize)
         } else {
             result = default
         }
