@@ -512,7 +512,7 @@ open class LabelBarcodeScanView2 : ConstraintLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val heightSize = measureHeight(heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, heightSize)
+        setMeasuredDimension(measuredWidth, heightSize)
     }
 
     private fun measureHeight(measureSpec: Int): Int {
@@ -521,14 +521,14 @@ open class LabelBarcodeScanView2 : ConstraintLayout {
 
         val itemHeight = SizeUtils.dp2px(40f)
 
-        // In UNSPECIFIED mode the height falls back to 40dp. In the other modes the parent's size
-        // is used.
-        val size = if (specMode == MeasureSpec.AT_MOST || specMode == MeasureSpec.EXACTLY) {
-            specSize
-        } else {
-            itemHeight
+        // In EXACTLY mode the parent's size is used, in AT_MOST mode the measured content height,
+        // and in UNSPECIFIED mode 40dp.
+        val size = when (specMode) {
+            MeasureSpec.EXACTLY -> specSize
+            MeasureSpec.AT_MOST -> measuredHeight
+            else -> itemHeight
         }
-        return MeasureSpec.makeMeasureSpec(size, specMode)
+        return size
     }
 
     fun setInterceptListener(
