@@ -51,6 +51,8 @@ class StockAdjustTest {
     fun aUserAdjustsWithTwoApproversAndTheQueryShowsIt() {
         val main = Flow.home("keeper", "keeper123")
         val adjust = productAdjust(main)
+        // the scan fields wrap their content, so the fields below them show
+        Flow.waitFor("the count field shown") { adjust.mDatabind.etTotalCount.height > 0 }
         productAndBin(adjust, "A-01-01")
         Flow.waitFor("the bin card") { adjust.mDatabind.includeWarehouseDetail.root.visibility == View.VISIBLE }
         InventoryScreens.type(adjust.mDatabind.etTotalCount, "40")

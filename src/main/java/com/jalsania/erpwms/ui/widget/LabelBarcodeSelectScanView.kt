@@ -449,7 +449,7 @@ class LabelBarcodeSelectScanView : ConstraintLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, measureHeight(heightMeasureSpec))
+        setMeasuredDimension(measuredWidth, measureHeight(heightMeasureSpec))
     }
 
     private fun measureHeight(measureSpec: Int): Int {
@@ -457,10 +457,11 @@ class LabelBarcodeSelectScanView : ConstraintLayout {
         val specMode = MeasureSpec.getMode(measureSpec)
 
         when (specMode) {
-            MeasureSpec.AT_MOST, MeasureSpec.EXACTLY -> specSize = MeasureSpec.getSize(measureSpec)
+            MeasureSpec.EXACTLY -> specSize = MeasureSpec.getSize(measureSpec)
+            MeasureSpec.AT_MOST -> specSize = measuredHeight
             else -> specSize = getDp(40)
         }
-        return MeasureSpec.makeMeasureSpec(specSize, specMode)
+        return specSize
     }
 
     @SuppressLint("ClickableViewAccessibility")
