@@ -125,7 +125,9 @@ class LabelEditText: ConstraintLayout {
                     when (actionId) {
                         EditorInfo.IME_NULL, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> {
                             LogUtils.v("物理键盘回调", "这里是监听扫码枪的回车事件")
-                            if (TextUtils.isEmpty(str)) {
+                            if (event != null && event.action != KeyEvent.ACTION_DOWN) {
+                                // Only the key-down of a hardware Enter is handled.
+                            } else if (TextUtils.isEmpty(str)) {
                                 toastScanError(StringUtils.getStr(this@LabelEditText,R.string.erp_scan_input_hint))
                             } else {
                                 enterListener?.invoke()

@@ -2,6 +2,7 @@ package com.jalsania.erpwms.ui.fragment.shelves
 
 import android.annotation.SuppressLint
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -242,7 +243,10 @@ class ShelvesBoxDetailFragment : BaseFragment<ShelvesBoxDetailViewModel>() {
                     // label.
                     addView(input, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
                     // a finished scan arrives as the done action
-                    input.setOnEditorActionListener { view, _, _ ->
+                    input.setOnEditorActionListener { view, _, event ->
+                        // A hardware Enter comes again on key-up once key-down is consumed; only
+                        // key-down scans.
+                        if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                         scanCall(view.text.toString())
                         // Clearing the text also fires doAfterTextChanged below, so textChangeCall
                         // gets an empty string after every scan.

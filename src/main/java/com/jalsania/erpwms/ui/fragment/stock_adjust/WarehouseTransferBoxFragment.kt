@@ -1,6 +1,7 @@
 package com.jalsania.erpwms.ui.fragment.stock_adjust
 
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -156,7 +157,10 @@ class WarehouseTransferBoxFragment : BaseFragment<WarehouseBoxDetailViewModel>()
                             doAfterTextChanged { textChangeCall(it?.toString().orEmpty()) }
                             // Returning true consumes the editor action. The callback gets the
                             // text before it is cleared.
-                            setOnEditorActionListener { view, _, _ ->
+                            setOnEditorActionListener { view, _, event ->
+                                // A hardware Enter comes again on key-up once key-down is consumed;
+                                // only key-down scans.
+                                if (event != null && event.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                                 scanCall(view.text.toString())
                                 if (autoClear) {
                                     // Clearing also fires doAfterTextChanged with an empty string.
