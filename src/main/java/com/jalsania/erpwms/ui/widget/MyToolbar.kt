@@ -174,9 +174,9 @@ class MyToolbar : ConstraintLayout {
      * "A(1)B(2)" gets two spans, "(1)" and "(2)". Mixed pairs such as "(x）" are not matched.
      */
     fun setTitle(text: String?) {
-        val spannableString = SpannableStringBuilder(text)
+        val spannableString = SpannableStringBuilder(text ?: "")
         val pattern = Pattern.compile("\\(.*?\\)|（.*?）")
-        val matcher = pattern.matcher(text)
+        val matcher = pattern.matcher(text ?: "")
         while (matcher.find()) {
             val start = matcher.start()
             val end = matcher.end()
