@@ -290,6 +290,7 @@ private fun MixBoxColumn(
                 repeat(wanted - codes.size) { codes.add("") }
             } else if (wanted < codes.size) {
                 codes.removeRange(wanted, codes.size)
+                singleBoxCode.value = codes.firstOrNull() ?: ""
             }
             if (wanted > 1) {
                 BoxCodeListEditTextRow(boxCodes = codes)
