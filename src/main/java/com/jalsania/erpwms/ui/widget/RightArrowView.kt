@@ -68,6 +68,7 @@ class RightArrowView : ConstraintLayout {
 
     fun clickBackCall(backCall: () -> Unit) {
         this.backCall = backCall
+        setOnClickListener { this.backCall?.invoke() }
     }
 
     fun setRightText(mRightText: String) {
