@@ -134,15 +134,25 @@ class RequestShelvesViewModel : BaseViewModel() {
             getOrderListByScanRequest(req)
         }, { result ->
             run {
-                // When the list is null or empty, nothing is published and call is never invoked
-                // on this path.
-                result.list?.takeIf { it.isNotEmpty() }?.let { data ->
+                // On refresh, a null or empty list clears the shown rows and still invokes call.
+                // When loading more, an empty list publishes nothing.
+                val data = result.list
+                if (!data.isNullOrEmpty()) {
                     offset2 += data.size
                     shelvesScanListLiveData.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
                         hasMore = result.total > offset2,
                         listData = data,
+                        isScanQc = if (result?.isScanQc == true) 1 else 0
+                    )
+                    call?.invoke(result)
+                } else if (isRefresh) {
+                    shelvesScanListLiveData.value = ListDataUiState(
+                        isSuccess = true,
+                        isRefresh = true,
+                        hasMore = false,
+                        listData = arrayListOf(),
                         isScanQc = if (result?.isScanQc == true) 1 else 0
                     )
                     call?.invoke(result)
