@@ -88,7 +88,7 @@ class SelectWhViewModel : BaseViewModel() {
             whListLiveDataResp.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = !it.list.isNullOrEmpty(),
+                isEmpty = it.list.isNullOrEmpty(),
                 isFirstEmpty = false,
                 pageTotal = it.total,
                 listData = it.list,
