@@ -18,10 +18,12 @@ class BoxSpecificationInfoViewModel : BaseViewModel() {
     val boxWeight = ObservableData("")
 
     /**
-     * Stays false until the first queryBoxSpecification response has filled the fields, so the
+     * Stays false until the current queryBoxSpecification response has filled the fields, so the
      * observers below ignore those initial values.
      */
     var isInit = false
+
+    private var currentBox: BoxModel? = null
 
     fun getBoxSpecificationList() {
         sendHttpRequest(
@@ -34,25 +36,30 @@ class BoxSpecificationInfoViewModel : BaseViewModel() {
     }
 
     fun queryBoxSpecification(box: BoxModel, setting: PackingSettingModel) {
+        isInit = false
+        val observersAdded = currentBox != null
+        currentBox = box
         // Once initialized, edited values are written back into the box
-        boxLength.observeForever {
-            if (isInit){
-                box.length = it
+        if (!observersAdded) {
+            boxLength.observeForever {
+                if (isInit){
+                    currentBox?.length = it
+                }
             }
-        }
-        boxWidth.observeForever {
-            if (isInit){
-                box.width = it
+            boxWidth.observeForever {
+                if (isInit){
+                    currentBox?.width = it
+                }
             }
-        }
-        boxHeight.observeForever {
-            if (isInit){
-                box.height = it
+            boxHeight.observeForever {
+                if (isInit){
+                    currentBox?.height = it
+                }
             }
-        }
-        boxWeight.observeForever {
-            if (isInit){
-                box.weight = it
+            boxWeight.observeForever {
+                if (isInit){
+                    currentBox?.weight = it
+                }
             }
         }
         sendHttpRequest(
