@@ -24,9 +24,9 @@ internal fun SelectSkuModel.loadTempSkuListSuccess(
             }
         }
 
-        // Emptiness is checked after filtering, so a page holding only zero-quantity items is
-        // treated as empty.
-        if (list.isNotEmpty()) {
+        // Emptiness is checked on the returned page before filtering, so a page holding only
+        // zero-quantity items still advances the offset.
+        if (it.data.items.isNotEmpty()) {
             if (isRefresh) {
                _mainUiState.postValue(MainUiState(false, true, data = list))
             }else{

@@ -13,8 +13,6 @@ class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: B
         val list = ArrayList<ShelvesProductItem>()
         if (it.code == 1){
             if (it.data.items.isNotEmpty()){
-                // This filter runs before the emptiness check, so a page with no positive QC
-                // quantity counts as empty.
                 if (model.isTemplateShelves.get()){
                     // template shelving only offers items with a positive QC quantity
                     it.data.items?.filter { entity -> entity.qcNum.toIntEtx() > 0 }?.forEach { item ->
@@ -26,7 +24,9 @@ class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: B
                     }
                 }
             }
-            if (list.isNotEmpty()) {
+            // Emptiness is checked on the returned page before filtering, so a page with no
+            // positive QC quantity still advances the offset.
+            if (it.data.items.isNotEmpty()) {
                 if (isRefresh) {
                     model._mainUiState.postValue(MainUiState(false, refreshSuccess = true, data = list))
                 } else {
@@ -38,8 +38,6 @@ class SkuListSuccess(private val model: SelectSkuModel, private val isRefresh: B
                         } ?: emptyList()
                     )
                 }
-                // The offset advances only when at least one item survived the filter. If all
-                // items were filtered out, the next load uses the same offset.
                 model.offset += model.pageSize
             }else{
                 if (isRefresh) {
