@@ -15,10 +15,12 @@ internal fun SelectSkuModel.loadTemplateShelvesSkuListSuccess(
             if (isRefresh) {
                 // A refresh replaces the whole list with this page.
                 _mainUiState.postValue(MainUiState(false, true, data = it.data.list ?: arrayListOf()))
+                // The next page starts after this first page.
+                offset = pageSize
             }else{
                 _mainUiState.value=_mainUiState.value?.copy(isRefresh = false, hasMore = true, data = _mainUiState.value?.data?.toMutableList()
                     ?.apply { addAll(it.data.list ?: arrayListOf()) } ?: emptyList())
-                // Offset moves here only when a further page is appended.
+                // Offset moves on by one page when a further page is appended.
                 offset += pageSize
             }
         } else {
