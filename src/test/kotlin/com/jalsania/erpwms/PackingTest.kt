@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -99,6 +100,42 @@ class PackingTest {
         val records = stubserver.Packing.records(TestServer.server)
         assertEquals("success", records.getAsJsonArray("staUploads")[0].asJsonObject["taskStatus"].asString)
         assertEquals(3, records.getAsJsonArray("tasks")[0].asJsonObject["task_status"].asInt)
+    }
+
+    @Test
+    fun aBoxTickedBeforeAnotherIsOpenedIsNotRemovedWithTheOne() {
+        val main = Flow.home("packer", "packer123")
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.clickView(main, "PT2026001")
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+        // box 1 a mug, box 2 a lunch box
+        listOf("SKU-M", "SKU-N").forEachIndexed { i, sku ->
+            Screen.waitOn(main, "box ${i + 1} next") { "[${i + 1}]" in Flow.texts(main) }
+            PackingSteps.boxSpec(main, "40", "30", "20", "1")
+            PackingSteps.pack(main, sku, "1")
+            Screen.clickView(main, main.getString(R.string.finish_current_packing))
+        }
+        Screen.waitOn(main, "both boxes saved") { PackingSteps.boxes("PT2026001").size == 2 }
+
+        // box 1 ticked, then box 2 opened and left: both show unticked again
+        Screen.clickView(main, main.getString(R.string.all_packed_count) + " >")
+        var packed = Screen.waitForFragment<PackedListFragment>(main)
+        fun row(i: Int) = Screen.row(Screen.find(packed.requireView()) { it is ListLayout<*> } as ListLayout<*>, i)
+        fun tick(i: Int) = Screen.press(Screen.find(row(i)) { it is CheckBox }!!)
+        tick(0)
+        Screen.tap(row(1))
+        Screen.waitForFragment<BoxDetailFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        packed = Screen.waitForFragment<PackedListFragment>(main)
+        // box 2 ticked and removed: box 1 stays
+        tick(1)
+        Screen.clickView(main, main.getString(R.string.remove_all))
+        Screen.confirm(packed)
+        Screen.waitOn(main, "box 2 removed") { PackingSteps.boxes("PT2026001").size < 2 }
+        assertEquals(listOf(listOf("SKU-M" to 1)), PackingSteps.boxes("PT2026001"))
     }
 
     @Test

@@ -50,6 +50,7 @@ class PackedListViewModel : BaseViewModel() {
                 item.checked = false
             }
             boxList.set(it)
+            checkedBoxList.set(ArrayList())
         }
     }
 
@@ -78,8 +79,8 @@ class PackedListViewModel : BaseViewModel() {
         // Setting the same list again makes observers redraw the changed ticks.
         boxList.set(boxList.get())
 
-        // When ticking all, both fields hold the same list instance.
-        if (select) checkedBoxList.set(boxList.get() as MutableList<BoxModel>)
+        // When ticking all, the checked list holds its own copy of the boxes.
+        if (select) checkedBoxList.set(ArrayList(boxList.get()))
         else checkedBoxList.set(ArrayList())
     }
 
