@@ -240,10 +240,9 @@ class PackingInboundDetailViewModel : BaseViewModel() {
                 }
 
                 (currentMixBox.itemList as MutableList<WareHouseBoxResp.Item>).addAll(currentMixBoxItems)
-                // Added even when no item was placed, for example when this spec's products are
-                // used up while others still have pending units. The non-mix path drops such boxes
-                // instead.
-                wareHouseBoxRespList.add(currentMixBox)
+                // Boxes left empty, for example when this spec's products are used up while
+                // others still have pending units, are not sent, as in the non-mix path.
+                if (currentMixBoxItems.isNotEmpty()) wareHouseBoxRespList.add(currentMixBox)
                 val packedByBox = currentMixBoxItems.sumOf { it.productNum }
                 LogUtils.d(
                     "BoxConvert-Mix",
