@@ -448,6 +448,9 @@ class AdjustBoxViewModel : BaseViewModel() {
             if (!isOpenOutPacking()) {
                 for (i in queryProductList.indices) {
                     val indexProduct = queryProductList[i]
+                    if (task.relateNumberType == 2 && indexProduct.store != tempPackedProduct.store && indexProduct.shipmentNumber != tempPackedProduct.shipmentNumber) {
+                        continue
+                    }
                     //计算当前产品差
                     val tempDValue =
                         (indexProduct.unPackedCount + indexProduct.takeOutCount) - indexProduct.packedCount

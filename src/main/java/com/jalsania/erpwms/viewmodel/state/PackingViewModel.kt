@@ -668,6 +668,9 @@ class PackingViewModel : BaseViewModel() {
         // 6 over remaining 3 and 5 fills the first line (3) and puts 3 into the second.
         if (!isOpenOutPacking()) {
             queryProductList.forEach {
+                if (task.relateNumberType == 2 && it.store != selectProduct.store && it.shipmentNumber != selectProduct.shipmentNumber) {
+                    return@forEach
+                }
                 val currentCanPack = it.unPackedCount - it.packedCount
                 if (1 <= currentCanPack && currentCanPack <= input) {
                     //更新总数据
