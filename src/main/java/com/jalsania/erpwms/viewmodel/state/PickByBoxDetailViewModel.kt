@@ -254,7 +254,7 @@ class PickByBoxDetailViewModel : BaseViewModel() {
                                 && normSeller(it.sellerName) == normSeller(product.sellerName)
                                 && it.fnsku == product.fnsku
                                 // 版号须与箱分配的版号一致
-                                && it.shipmentId == box.assignedShipmentId
+                                && it.shipmentId.orEmpty().trim() == box.assignedShipmentId.orEmpty()
                     }
                     // Products with no matching line for the box's assigned shipment id are left
                     // out. A box can still be sent with an empty product array.
