@@ -68,7 +68,7 @@ class PickByBoxListViewModel : BaseViewModel() {
                     // observers.
                     orderListLiveData.postValue(
                         ListDataUiState(
-                            isSuccess = false,
+                            isSuccess = true,
                             isRefresh = isRefresh,
                             hasMore = hasMore,
                             listData = orderListCache.toMutableList()
@@ -80,7 +80,7 @@ class PickByBoxListViewModel : BaseViewModel() {
                     val hasMore = offset < it.total;
                     orderListLiveData.postValue(
                         ListDataUiState(
-                            isSuccess = false,
+                            isSuccess = true,
                             isRefresh = isRefresh,
                             hasMore = hasMore,
                             listData = orderListCache.toMutableList()
