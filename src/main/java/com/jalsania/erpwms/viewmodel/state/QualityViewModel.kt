@@ -65,16 +65,16 @@ class QualityViewModel : BaseViewModel() {
     var shelvesTypeLiveData by mutableIntStateOf(0)
 
     fun changeState() {
-        // When the label is the documents label, the hint is chosen from the current type before
-        // the type is reset to 0. Any other label forces the SKU hint and type 1.
+        // When the label is the documents label, the type is reset to 0 before the hint is
+        // chosen from it. Any other label forces the SKU hint and type 1.
         when (selectLabel.get()) {
             StringUtils.getStr(this@QualityViewModel, R.string.wms_documents) -> {
+                shelvesTypeLiveData = 0
                 when (shelvesTypeLiveData) {
                     0 -> labelHint.set(StringUtils.getStr(this@QualityViewModel, R.string.wms_quality_orders_no))//质检单号
                     1 -> labelHint.set("SKU/FNSKU")
                     else -> labelHint.set(StringUtils.getStr(this@QualityViewModel, R.string.wms_quality_orders_no))//质检单号
                 }
-                shelvesTypeLiveData = 0
             }
 
             else -> {
@@ -340,6 +340,10 @@ class QualityViewModel : BaseViewModel() {
         if (this.isOnlyGoods != onlyGoods) {
             this.isOnlyGoods = onlyGoods
             MmkvHelper.getInstance().putBoolean("is_only_goods_item", onlyGoods)
+        }
+        if (this.isPrintAfterCommit != printAfterCommit) {
+            this.isPrintAfterCommit = printAfterCommit
+            MmkvHelper.getInstance().putBoolean("is_print_after_commit", printAfterCommit)
         }
     }
 
