@@ -115,6 +115,55 @@ class ReceiptTest {
     }
 
     @Test
+    fun aTransferRowCountedOverItsWaitAndCorrectedIsReceivedOnce() {
+        val main = Flow.home("alice", "alice123")
+        val examine = openTransfer(main)
+        // by count: the fan's good row (4 waiting) and bad row (1 waiting); 2 bad are too many
+        scan(examine.mDatabind.labelProductNo, "FAN-MINI")
+        Flow.waitFor("the good and bad rows") { examine.mDatabind.rvProduct.adapter?.itemCount == 2 }
+        count(examine, 0, 2)
+        count(examine, 1, 2)
+        examine.mDatabind.cb.performClick()
+        Flow.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.wms_rceipt_error_hint1) }
+        // the bad row corrected: 2 good (counted once) and 1 bad of 5, the receipt ended with the discrepancy
+        count(examine, 1, 1)
+        examine.mDatabind.cb.performClick()
+        Flow.idle(800)
+        examine.mDatabind.toolbar.findViewWithText(R.string.wms_end_receiving).performClick()
+        confirm(examine)
+        waitForScreen<ReceiptFinishFragment>(main)
+        assertEquals(listOf(2), waits("DB2026120001"))
+    }
+
+    @Test
+    fun aCompletedTransferConfirmedAgainAfterCancellingIsStillComplete() {
+        val main = Flow.home("alice", "alice123")
+        val examine = openTransfer(main)
+        // by count: the bad one
+        scan(examine.mDatabind.labelProductNo, "FAN-MINI")
+        Flow.waitFor("the good and bad rows") { examine.mDatabind.rvProduct.adapter?.itemCount == 2 }
+        count(examine, 1, 1)
+        examine.mDatabind.cb.performClick()
+        Flow.idle(800)
+        // by scan: the 4 good ones complete the order; the question cancelled, confirmed again: still 4 good, so complete
+        examine.mDatabind.tvRight.performClick()
+        repeat(4) {
+            scan(examine.mDatabind.labelProductNo, "FAN-MINI")
+            Flow.idle(600)
+        }
+        examine.mDatabind.cb.performClick()
+        Flow.waitFor("the receipt-completed question") { dialog(examine) != null }
+        Flow.idle(600)
+        dialog(examine)!!.dialog!!.findViewById<View>(R.id.tv_cancel).performClick()
+        Flow.idle(600)
+        examine.mDatabind.cb.performClick()
+        Flow.waitFor("the receipt-completed question again") { dialog(examine) != null }
+        confirm(examine)
+        waitForScreen<ReceiptFinishFragment>(main)
+        assertEquals(listOf(0), waits("DB2026120001"))
+    }
+
+    @Test
     fun unknownOrderAndProductScansSayWhy() {
         val main = Flow.home("alice", "alice123")
         val list = openPurchaseOrders(main)
@@ -150,6 +199,27 @@ private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
     Flow.waitFor("the receipt types") { main.getString(R.string.purchase_order_receipt) in Flow.texts(main) }
     Flow.tap(main, main.getString(R.string.purchase_order_receipt))
     return waitForScreen(main)
+}
+
+/** The transfer order DB2026120001's examine page, from the transfer orders list. */
+private fun openTransfer(main: MainActivity): ReceiptExamineFragment {
+    Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
+    Flow.tap(main, main.getString(R.string.wms_receipt_manager))
+    Flow.tap(main, main.getString(R.string.transfer_order_receipt))
+    scan(waitForScreen<ReceiptFragment>(main).mDatabind.scView, "DB2026120001")
+    val detail = waitForScreen<ReceiptDetailsFragment>(main)
+    Flow.waitFor("the order's items") { "Mini desk fan" in Flow.texts(main) }
+    detail.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
+    return waitForScreen(main)
+}
+
+/** Types [quantity] into the examine page's row at [position] (scrolled to). */
+private fun count(examine: ReceiptExamineFragment, position: Int, quantity: Int) {
+    examine.mDatabind.rvProduct.scrollToPosition(position)
+    Flow.waitFor("row $position") { examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(position) != null }
+    examine.mDatabind.rvProduct.findViewHolderForAdapterPosition(position)!!.itemView
+        .findViewById<EditText>(R.id.et_num).setText(quantity.toString())
+    Flow.idle(200)
 }
 
 /** The order numbers the list shows (its rows, scrolled). */

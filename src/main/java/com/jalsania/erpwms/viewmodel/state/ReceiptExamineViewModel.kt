@@ -95,6 +95,11 @@ class ReceiptExamineViewModel : BaseViewModel() {
     val rightProductList: MutableList<ShelvesProductItem> = arrayListOf()
 
     /**
+     * True once the last status check has added casesNum to tempCasesNum.
+     */
+    private var casesNumAdded = false
+
+    /**
      * Clears the per-scan state. Setting productScanData to null also makes the next
      * continuous-scan result start a fresh list.
      */
@@ -618,7 +623,10 @@ class ReceiptExamineViewModel : BaseViewModel() {
         ) {
             // dealData folds receiptQuantity into each row's endQuantity and rejects totals above
             // waitQuantity. On rejection nothing is written to the cache.
-            if (dealData().not()) return
+            if (dealData().not()) {
+                resetData()
+                return
+            }
             when (scanType.get()) {
                 2 -> {
                     tempEndQuantityOb.set(endQuantityOb.get())
@@ -739,6 +747,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
         // Counts are persisted only after the server accepts. Mode 2 moves this batch into
         // endQuantityOb. In box mode the first pack's casesNum is added to tempCasesNum, and
         // resetData subtracts it again on rollback.
+        casesNumAdded = false
         sendHttpRequest({ apiService.getOrderStatus(request) }, {
             when (scanType.get()) {
                 2 -> {
@@ -752,6 +761,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
                                 tempCasesNum += casesNum
                             }
                         }
+                        casesNumAdded = true
                     }
                 }
             }
@@ -948,6 +958,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
                             productScanData.value?.itemList?.get(i)
                         productItem?.apply {
                             tempEndQuantityOb.set(endQuantityOb.get())
+                            tempEndQuantity = endQuantity
                             LogUtils.e("isCheckOrder", isCheckOrder)
                             if (isCheckOrder && endQuantityOb.get() + this@ReceiptExamineViewModel.receiptQuantity.get() > this.waitQuantity) {
                                 StringUtils.getStr(this@ReceiptExamineViewModel, R.string.wms_rceipt_error_hint1).toast()
@@ -959,11 +970,11 @@ class ReceiptExamineViewModel : BaseViewModel() {
                     } else {
                         val productItem = productScanData.value?.itemList?.get(i)
                         productItem?.apply {
+                            tempEndQuantity = item.endQuantity
                             if (isCheckOrder && item.endQuantity + item.receiptQuantity > item.waitQuantity) {
                                 StringUtils.getStr(this@ReceiptExamineViewModel, R.string.wms_rceipt_error_hint1).toast()
                                 isSuccess = false
                             } else {
-                                tempEndQuantity = item.endQuantity
                                 endQuantity = item.endQuantity + item.receiptQuantity
                             }
                         }
@@ -988,15 +999,14 @@ class ReceiptExamineViewModel : BaseViewModel() {
 
             if ((currentOrderItemId.get() == item.orderItemId) && scanType.get() == 2)
                 endQuantityOb.set(tempEndQuantityOb.get())
-            else if (isBoxModel.get()) {
+            else if (isBoxModel.get() && casesNumAdded) {
                 when (scanType.get()) {
                     1 -> {
                         productScanData.value?.itemList?.get(i)?.apply {
                             poiSpecPackList.firstOrNull()?.apply {
                                 LogUtils.d(" tempCasesNum:${tempCasesNum}  casesNum:${casesNum}")
                                 // Subtracts the cases added after a successful status check. It is
-                                // clamped at 0 because this also runs after failures where nothing
-                                // was added.
+                                // clamped at 0.
                                 tempCasesNum -= casesNum
                                 if (tempCasesNum < 0) {
                                     tempCasesNum = 0
@@ -1012,6 +1022,7 @@ class ReceiptExamineViewModel : BaseViewModel() {
                 }
             }
         }
+        casesNumAdded = false
     }
 
     /**
