@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SubmitStaViewModel : BaseViewModel() {
     /**
@@ -65,10 +66,10 @@ class SubmitStaViewModel : BaseViewModel() {
         startTime = System.currentTimeMillis()
         staJob = viewModelScope.launch(Dispatchers.Default) {
             while (true) {
-                // Polling ends after TIME_OUT from startTime; breaking here calls neither success
-                // nor fail.
+                // Polling ends after TIME_OUT from startTime; reaching it calls fail.
                 if (System.currentTimeMillis() - startTime >= TIME_OUT) {
                     //超时
+                    withContext(Dispatchers.Main) { fail() }
                     break
                 }
                 if (!isActive) {
