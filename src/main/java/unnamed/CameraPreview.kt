@@ -150,7 +150,8 @@ fun CameraCapture(
         }
     }
     // 相机提供者引用（可变，用于在重新绑定时更新）
-    var cameraProvider = cameraProviderFuture.get()
+    var cameraProvider: ProcessCameraProvider? =
+        if (cameraProviderFuture.isDone) cameraProviderFuture.get() else null
 
     // ========== 状态管理 ==========
     // 已拍摄照片列表的滚动状态
@@ -208,7 +209,7 @@ fun CameraCapture(
                 cameraProvider = cameraProviderFuture.get()
                 // 绑定用例
                 bindCameraImageUseCases(
-                    previewView, cameraProvider, lensFacing.value,
+                    previewView, cameraProviderFuture.get(), lensFacing.value,
                     context, imageCapture, cameraControl
                 )
             } catch (e: Exception) {
@@ -218,7 +219,7 @@ fun CameraCapture(
     }
 
     // 创建手势监听器
-    val gestureDetector =
+    val gestureDetector = remember {
         GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             // GestureDetector only delivers the later tap and double-tap callbacks if onDown
             // returns true.
@@ -279,6 +280,7 @@ fun CameraCapture(
                 return true
             }
         })
+    }
 
     // 创建缩放手势检测器
     val scaleDetector = remember {
@@ -401,8 +403,9 @@ fun CameraCapture(
             // 切换摄像头按钮
             IconButton(onClick = {
                 // 切换镜头方向
+                val provider = cameraProvider ?: return@IconButton
                 toggleCamera(
-                    lensFacing, previewView, cameraProvider,
+                    lensFacing, previewView, provider,
                     context, imageCapture, cameraControl
                 )
             }) {
@@ -436,8 +439,9 @@ fun CameraCapture(
         IconButton(
             onClick = {
                 // 拍照逻辑
+                val provider = cameraProvider ?: return@IconButton
                 takePicture(
-                    cameraProvider = cameraProvider,
+                    cameraProvider = provider,
                     executor = executor,
                     imageCapture = imageCapture,
                     previewView = previewView,
@@ -665,6 +669,7 @@ private fun buildImageCapture(
         .setCaptureMode(
             ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY // 优化延迟模式
         )
+        .setFlashMode(imageCapture.value?.flashMode ?: ImageCapture.FLASH_MODE_OFF)
         .setTargetRotation(previewView.display.rotation) // 设置旋转
         .build()
 }
