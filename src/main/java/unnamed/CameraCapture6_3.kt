@@ -6,6 +6,6 @@ import androidx.camera.view.PreviewView
  * Update callback that leaves the preview view unchanged on every call.
  */
 internal object CameraCapture6_3 : (PreviewView) -> Unit {
-    override fun invoke(propertyInvoke: PreviewView) {
+    override fun invoke(previewView: PreviewView) {
     }
 }

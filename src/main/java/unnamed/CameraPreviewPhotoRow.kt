@@ -30,8 +30,8 @@ internal class CameraPreviewPhotoRow(
     private val fragmentManager: FragmentManager,
     private val onCallback: (List<String>) -> Unit
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyRow: LazyListScope) {
-        LazyRow.itemsIndexed(photoList) { index, path ->
+    override fun invoke(scope: LazyListScope) {
+        scope.itemsIndexed(photoList) { index, path ->
             Box(
                 modifier = Modifier.clip(shape(4)),
                 contentAlignment = Alignment.TopStart

@@ -149,8 +149,8 @@ abstract class CustomReceiptQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads c
             // hidden first.
             false
         }
-        spinnerBoxRule.setOnItemClickListener { p0, p1, p2, p3 ->
-            val select = boxSpecs[p2]
+        spinnerBoxRule.setOnItemClickListener { parent, view, position, id ->
+            val select = boxSpecs[position]
 
             val spec = item.specPackList.firstOrNull { it.specTitle == select }
             // Picking the title that is already current changes nothing, so the entered dimensions
@@ -164,7 +164,7 @@ abstract class CustomReceiptQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads c
                 item.poiSpecPackList.firstOrNull()?.specTitle = spec.specTitle
                 spinnerBoxRule.setText(select)
             }
-            SensorsDataAutoTrackHelper.trackListView(p0, p1, p2)
+            SensorsDataAutoTrackHelper.trackListView(parent, view, position)
         }
 
         applyEditTextWatcher(binding.etBoxPiece) {

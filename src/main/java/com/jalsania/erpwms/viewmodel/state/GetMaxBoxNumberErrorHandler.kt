@@ -6,7 +6,7 @@ import com.jalsania.common.network.AppException
  * Stateless singleton for any (AppException) -> Unit slot; shows nothing and changes no state.
  */
 object GetMaxBoxNumberErrorHandler : (AppException) -> Unit {
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
         // Errors are ignored here
     }
 }

@@ -7,7 +7,7 @@ import com.jalsania.erpwms.app.ext.toast
  * Stateless singleton that only toasts the error message and leaves state untouched.
  */
 object SavePackingErrorHandler : (AppException) -> Unit {
-    override fun invoke(p1: AppException) {
-        toast(p1.errorMsg)
+    override fun invoke(error: AppException) {
+        toast(error.errorMsg)
     }
 }

@@ -6,7 +6,7 @@ private object PickByBoxFragmentBoxItemCardColor : (Int) -> Color {
     /**
      * The Int argument is ignored, so every index gets the same opaque colour.
      */
-    override fun invoke(p1: Int): Color {
+    override fun invoke(index: Int): Color {
         return Color(0xFFE52E2E)
     }
 

@@ -1,7 +1,7 @@
 package com.jalsania.erpwms.ui.fragment.bigpicking
 
 internal object PickByBoxFragmentBoxListNoContentType : (Any?) -> Void? {
-    override fun invoke(p1: Any?): Void? {
+    override fun invoke(item: Any?): Void? {
         // Always null, so every row reports the same content type.
         return null
     }
