@@ -61,8 +61,7 @@ class ShelvesEnterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view1 = requireContext()
-        return ComposeView(view1).apply {
+        return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view lifecycle, not the fragment's.
             // A recreated view starts with empty remembered lists and fills them again.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -78,12 +77,12 @@ class ShelvesEnterFragment : Fragment() {
                 MaterialTheme {
                     // The "by product" section. It is a state list, so adding or clearing entries
                     // recomposes the grid and the empty-state check.
-                    val list = remember {
+                    val productMenus = remember {
                         mutableStateListOf<ShelvesMenuBean>()
                     }
                     // The "by box" section, which is filled and checked the same way as the
                     // product list.
-                    val list2 = remember {
+                    val boxMenus = remember {
                         mutableStateListOf<ShelvesMenuBean>()
                     }
 
@@ -133,8 +132,8 @@ class ShelvesEnterFragment : Fragment() {
                     // grid order.
                     val reload: () -> Unit = {
                         mainViewModel.getPermissionList {
-                            list.clear()
-                            list.add(
+                            productMenus.clear()
+                            productMenus.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.PurchaseOrder,
                                     rId = R.drawable.wms_buy_shelves,
@@ -142,7 +141,7 @@ class ShelvesEnterFragment : Fragment() {
                                     isClick = PermissionUtils.isShelvesPurchasePermission()
                                 )
                             )
-                            list.add(
+                            productMenus.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.TempStorageOrder,
                                     rId = R.drawable.ic_temp_shelves,
@@ -150,7 +149,7 @@ class ShelvesEnterFragment : Fragment() {
                                     isClick = PermissionUtils.isTempStorageShelvesPermission()
                                 )
                             )
-                            list.add(
+                            productMenus.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.TransferOrder,
                                     rId = R.drawable.ic_transfer_shelves,
@@ -161,7 +160,7 @@ class ShelvesEnterFragment : Fragment() {
                                     isClick = PermissionUtils.isShelvesTransferPermission()
                                 )
                             )
-                            list.add(
+                            productMenus.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.PrepareOrder,
                                     rId = R.drawable.ic_beihuo_shelves,
@@ -169,10 +168,10 @@ class ShelvesEnterFragment : Fragment() {
                                     isClick = PermissionUtils.isShelvesPreparePermission()
                                 )
                             )
-                            // list2 is cleared on its own because the two sections are separate
+                            // boxMenus is cleared on its own because the two sections are separate
                             // state lists.
-                            list2.clear()
-                            list2.add(
+                            boxMenus.clear()
+                            boxMenus.add(
                                 ShelvesMenuBean(
                                     shelvesType = ShelvesType.BoxOrder,
                                     rId = R.drawable.ic_box_shelves,
@@ -191,7 +190,7 @@ class ShelvesEnterFragment : Fragment() {
                             PermissionUtils.isTempStorageShelvesPermission(),
                             PermissionUtils.isShelvesPurchasePermission()
                         )
-                        list.add(
+                        productMenus.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.PurchaseOrder,
                                 rId = R.drawable.wms_buy_shelves,
@@ -199,7 +198,7 @@ class ShelvesEnterFragment : Fragment() {
                                 isClick = PermissionUtils.isShelvesPurchasePermission()
                             )
                         )
-                        list.add(
+                        productMenus.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.TempStorageOrder,
                                 rId = R.drawable.ic_temp_shelves,
@@ -207,7 +206,7 @@ class ShelvesEnterFragment : Fragment() {
                                 isClick = PermissionUtils.isTempStorageShelvesPermission()
                             )
                         )
-                        list.add(
+                        productMenus.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.TransferOrder,
                                 rId = R.drawable.ic_transfer_shelves,
@@ -215,7 +214,7 @@ class ShelvesEnterFragment : Fragment() {
                                 isClick = PermissionUtils.isShelvesTransferPermission()
                             )
                         )
-                        list.add(
+                        productMenus.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.PrepareOrder,
                                 rId = R.drawable.ic_beihuo_shelves,
@@ -223,7 +222,7 @@ class ShelvesEnterFragment : Fragment() {
                                 isClick = PermissionUtils.isShelvesPreparePermission()
                             )
                         )
-                        list2.add(
+                        boxMenus.add(
                             ShelvesMenuBean(
                                 shelvesType = ShelvesType.BoxOrder,
                                 rId = R.drawable.ic_box_shelves,
@@ -247,7 +246,7 @@ class ShelvesEnterFragment : Fragment() {
                             // The menu shows if any entry in either section is clickable. If every
                             // entry is disabled, or the lists are still empty, the empty state is
                             // shown instead.
-                            if (list.any { it.isClick } || list2.any { it.isClick }) {
+                            if (productMenus.any { it.isClick } || boxMenus.any { it.isClick }) {
                                 Column(modifier = Modifier.verticalScroll(state = scrollState)) {
                                     Text(
                                         text = getStr(view, R.string.wms_by_product),
@@ -259,7 +258,7 @@ class ShelvesEnterFragment : Fragment() {
                                         fontWeight = FontWeight(500)
                                     )
                                     // Product entries and box entries share onClickToDetail.
-                                    TwoColumnGridLayout(list, onItemClick = onClickToDetail)
+                                    TwoColumnGridLayout(productMenus, onItemClick = onClickToDetail)
                                     Text(
                                         text = getStr(view, R.string.wms_by_box),
                                         modifier = Modifier.padding(
@@ -269,7 +268,7 @@ class ShelvesEnterFragment : Fragment() {
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight(500)
                                     )
-                                    TwoColumnGridLayout(list2, onItemClick = onClickToDetail)
+                                    TwoColumnGridLayout(boxMenus, onItemClick = onClickToDetail)
 
                                 }
                             } else {
