@@ -260,7 +260,7 @@ class BarcodeScanView : ConstraintLayout {
 
         val lastCallTime = lastCallTimes[text.toString()] ?: 0
 
-        if (currentTime - lastCallTime >= 80) {
+        if (currentTime - lastCallTime >= MIN_CLICK_DELAY_TIME) {
             lastCallTimes[text.toString()] = currentTime
             onScanCallback?.invoke(trimUnicode(text.toString()))
             KeyboardUtils.hideSoftInput(this)
@@ -275,7 +275,7 @@ class BarcodeScanView : ConstraintLayout {
         }
 
         val currentMillis = Calendar.getInstance().timeInMillis
-        if (currentMillis - lastClickTime > 80){
+        if (currentMillis - lastClickTime > MIN_CLICK_DELAY_TIME){
             lastClickTime = currentMillis
             onScanCallback?.invoke(trimUnicode(it.toString()))
             KeyboardUtils.hideSoftInput(this)

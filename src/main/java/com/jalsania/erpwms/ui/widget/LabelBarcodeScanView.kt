@@ -329,7 +329,7 @@ class LabelBarcodeScanView : ConstraintLayout {
         // from a scanner can arrive both as an IME action and as a key event. For example, calls
         // at 1000 and 1050 ms deliver once, and a call at 1090 ms delivers again. lastClickTime
         // moves only on an accepted call, so the gap is measured from the last delivery.
-        if (cCode - lastClickTime > 80) {
+        if (cCode - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = cCode
             onScanCallback?.invoke(text.toString().trimUnicode())
             // The keyboard is hidden only for a delivered scan, not for a dropped repeat.

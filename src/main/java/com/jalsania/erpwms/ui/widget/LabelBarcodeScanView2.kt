@@ -353,7 +353,7 @@ open class LabelBarcodeScanView2 : ConstraintLayout {
         // Drops any call within 80 ms of the last accepted one. For example, accepted at 1000 ms,
         // a call at 1070 ms is ignored and one at 1081 ms goes through. lastClickTime moves only
         // on accepted calls.
-        if (timeDiff <= 80) {
+        if (timeDiff <= MIN_CLICK_DELAY_TIME) {
             return
         }
         lastClickTime = tempTimes

@@ -301,7 +301,7 @@ class LabelBarcodeSelectScanView : ConstraintLayout {
         // Scans arriving within 80 ms of the last accepted one are dropped, and only accepted
         // scans move lastClickTime. For example, with one accepted at 1000 ms, 1050 is ignored and
         // 1090 goes through (1090 - 1000 = 90).
-        if (cur - lastClickTime > 80) {
+        if (cur - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = cur
             onScanCallback?.invoke(str.toString().trimUnicode())
             if (autoClear) {

@@ -314,7 +314,7 @@ class LabelBarcodeSpannerScanView : ConstraintLayout {
             // reported by both the IME action and the Enter key is delivered once. Example:
             // accepted at t=1000, repeat at t=1050 gives 50 ≤ 80 and is ignored. lastClickTime
             // only moves on an accepted call.
-            if (currentTime - lastClickTime > 80) {
+            if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                 lastClickTime = currentTime
                 // The callback receives the text after trimUnicode, while the field still holds
                 // the untrimmed input.
