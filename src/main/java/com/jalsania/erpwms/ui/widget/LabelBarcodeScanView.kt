@@ -324,13 +324,13 @@ class LabelBarcodeScanView : ConstraintLayout {
             dealEmptyHint()
             return
         }
-        val cCode = Calendar.getInstance().timeInMillis
+        val currentTime = Calendar.getInstance().timeInMillis
         // Calls less than 80 ms after the last accepted one are dropped. This is because one Enter
         // from a scanner can arrive both as an IME action and as a key event. For example, calls
         // at 1000 and 1050 ms deliver once, and a call at 1090 ms delivers again. lastClickTime
         // moves only on an accepted call, so the gap is measured from the last delivery.
-        if (cCode - lastClickTime > MIN_CLICK_DELAY_TIME) {
-            lastClickTime = cCode
+        if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+            lastClickTime = currentTime
             onScanCallback?.invoke(text.toString().trimUnicode())
             // The keyboard is hidden only for a delivered scan, not for a dropped repeat.
             KeyboardUtils.hideSoftInput(this)
