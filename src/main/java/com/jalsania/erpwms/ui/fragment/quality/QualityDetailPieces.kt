@@ -249,7 +249,7 @@ internal fun NoSampingGoodsTextFiled(
 @Composable
 internal fun WinTypeIcon(dataItem: QualityItem?) {
     val item = dataItem ?: return
-    val full = item.qcMethod != 1
+    val full = item.qcMethod != STYLE_SAMPLING
     val color = if (full) Color(0xFFF27A00) else Color(0xFF00941E)
     Box(
         modifier = Modifier
