@@ -83,22 +83,22 @@ internal class DismissMenuHandler(private val expanded: MutableState<Boolean>) :
 }
 
 /** First menu option: full inspection. */
-internal class StyleOneClick(private val dropdownMenuClick: (Int) -> Unit) : () -> Unit {
+internal class FullInspectionClick(private val dropdownMenuClick: (Int) -> Unit) : () -> Unit {
     override fun invoke() = dropdownMenuClick(STYLE_FULL)
 }
 
 /** Second menu option: sampling inspection. */
-internal class StyleTwoClick(private val dropdownMenuClick: (Int) -> Unit) : () -> Unit {
+internal class SamplingInspectionClick(private val dropdownMenuClick: (Int) -> Unit) : () -> Unit {
     override fun invoke() = dropdownMenuClick(STYLE_SAMPLING)
 }
 
 @Composable
-internal fun StyleOptionOne(qualityStyle: MutableState<Int>) {
+internal fun FullInspectionOption(qualityStyle: MutableState<Int>) {
     StyleOption(stringResource(R.string.wms_full_inspection), qualityStyle.value == STYLE_FULL)
 }
 
 @Composable
-internal fun StyleOptionTwo(qualityStyle: MutableState<Int>) {
+internal fun SamplingInspectionOption(qualityStyle: MutableState<Int>) {
     StyleOption(stringResource(R.string.wms_sampling_inspection), qualityStyle.value != STYLE_FULL)
 }
 

@@ -26,17 +26,17 @@ internal class QualityStyleMenuContent(
             color = Color.White,
             modifier = Modifier
                 .padding(top = 2.dp)
-                .clickableExt(onClick = remember(dropdownMenuClick) { StyleOneClick(dropdownMenuClick) })
+                .clickableExt(onClick = remember(dropdownMenuClick) { FullInspectionClick(dropdownMenuClick) })
         ) {
-            StyleOptionOne(qualityStyle)
+            FullInspectionOption(qualityStyle)
         }
 
         Surface(
             color = Color.White,
             modifier = Modifier
-                .clickableExt(onClick = remember(dropdownMenuClick) { StyleTwoClick(dropdownMenuClick) })
+                .clickableExt(onClick = remember(dropdownMenuClick) { SamplingInspectionClick(dropdownMenuClick) })
         ) {
-            StyleOptionTwo(qualityStyle)
+            SamplingInspectionOption(qualityStyle)
         }
     }
 }
