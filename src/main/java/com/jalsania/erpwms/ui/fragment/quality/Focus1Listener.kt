@@ -6,8 +6,8 @@ import androidx.compose.ui.focus.FocusState
 /**
  * Copies every focus change, gain or loss, into the first focus flag.
  */
-class Focus1Listener(private val focusRequester1: MutableState<Boolean>) : (FocusState) -> Unit {
+class Focus1Listener(private val goodQtyFocused: MutableState<Boolean>) : (FocusState) -> Unit {
     override fun invoke(it: FocusState) {
-        focusRequester1.setFocus1(it.isFocused)
+        goodQtyFocused.setFocus1(it.isFocused)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.focus.FocusState
 /**
  * Copies every focus change, gain or loss, into the second focus flag.
  */
-class Focus2Listener(private val focusRequester2: MutableState<Boolean>) : (FocusState) -> Unit {
+class Focus2Listener(private val badQtyFocused: MutableState<Boolean>) : (FocusState) -> Unit {
     override fun invoke(it: FocusState) {
-        focusRequester2.setFocus2(it.isFocused)
+        badQtyFocused.setFocus2(it.isFocused)
     }
 }

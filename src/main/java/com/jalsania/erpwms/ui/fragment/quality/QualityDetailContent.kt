@@ -82,10 +82,10 @@ internal fun QualityDetailContent(
     var notQuality by rememberSaveable {
         mutableStateOf("")
     }
-    var focusRequester1 by rememberSaveable {
+    var goodQtyFocused by rememberSaveable {
         mutableStateOf(false)
     }
-    var focusRequester2 by rememberSaveable {
+    var badQtyFocused by rememberSaveable {
         mutableStateOf(false)
     }
     // This recomputes only when qualityStyle changes. The same context is used every time.
@@ -319,12 +319,12 @@ internal fun QualityDetailContent(
                 ) {
                     NoSampingGoodsTextFiled(
                         barcode = goodProduct,
-                        focused = focusRequester1,
+                        focused = goodQtyFocused,
                         fgauge = "/$qualityTotalQty",
                         fguageName = "良品*",
                         keyboardOptionString = KeyboardType.Number,
                         modifier = Modifier.weight(1f),
-                        onFocusChanged = { focusRequester1 = it },
+                        onFocusChanged = { goodQtyFocused = it },
                         onValueChange = {
                             goodProduct = it.filter { char -> char.isDigit() }
                         }
@@ -332,12 +332,12 @@ internal fun QualityDetailContent(
 
                     NoSampingGoodsTextFiled(
                         barcode = badProduct,
-                        focused = focusRequester2,
+                        focused = badQtyFocused,
                         fgauge = "",
                         fguageName = "劣品*",
                         keyboardOptionString = KeyboardType.Number,
                         modifier = Modifier.weight(1f),
-                        onFocusChanged = { focusRequester2 = it },
+                        onFocusChanged = { badQtyFocused = it },
                         onValueChange = {
                             badProduct = it.filter { char -> char.isDigit() }
                         }

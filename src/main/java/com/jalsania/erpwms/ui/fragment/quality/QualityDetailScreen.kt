@@ -110,8 +110,8 @@ fun QualityDetailScreen(fragment: QualityDetailFragment, view: ComposeView) {
     val notQuality = rememberSaveable(init = NotQualityStateInit)
     val goodProduct = rememberSaveable(init = GoodProductState)
     val badProduct = rememberSaveable(init = BadProductState)
-    val focusRequester1 = rememberSaveable(init = FocusRequester1State)
-    val focusRequester2 = rememberSaveable(init = FocusRequester2State)
+    val goodQtyFocused = rememberSaveable(init = FocusRequester1State)
+    val badQtyFocused = rememberSaveable(init = FocusRequester2State)
     val expanded = rememberSaveable(init = ExpandedState)
     val remark = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val qualityItem = remember(calculation = QualityItemState)
@@ -204,21 +204,21 @@ fun QualityDetailScreen(fragment: QualityDetailFragment, view: ComposeView) {
                         QualityCountInput(
                             label = "良品",
                             text = goodProduct.value,
-                            focused = focusRequester1.value,
+                            focused = goodQtyFocused.value,
                             maxNumber = qualityTotalQty.value.toIntEtx(),
                             modifier = Modifier
                                 .weight(1f)
-                                .onFocusChanged(Focus1Listener(focusRequester1)),
+                                .onFocusChanged(Focus1Listener(goodQtyFocused)),
                             onValueChange = remember { GoodProductListener(goodProduct) }
                         )
                         QualityCountInput(
                             label = "劣品",
                             text = badProduct.value,
-                            focused = focusRequester2.value,
+                            focused = badQtyFocused.value,
                             maxNumber = qualityTotalQty.value.toIntEtx(),
                             modifier = Modifier
                                 .weight(1f)
-                                .onFocusChanged(Focus2Listener(focusRequester2)),
+                                .onFocusChanged(Focus2Listener(badQtyFocused)),
                             onValueChange = remember { BadProductListener(badProduct) }
                         )
                         SpacerWidth(12.dp)
