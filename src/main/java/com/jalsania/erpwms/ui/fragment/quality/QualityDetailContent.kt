@@ -251,10 +251,10 @@ internal fun QualityDetailContent(
                 // Good and bad product keep their last values until the bad count is entered
                 // again.
                 NoSampingGoodsTextFiled(
-                    barcode = samplingTotalQty,
-                    fgauge = "/$qualityTotalQty",
-                    fguageName = "２、抽检总数*",
-                    keyboardOptionString = KeyboardType.Number,
+                    value = samplingTotalQty,
+                    suffix = "/$qualityTotalQty",
+                    label = "２、抽检总数*",
+                    keyboardType = KeyboardType.Number,
                     onValueChange = {
                         samplingTotalQty = it.filter { char -> char.isDigit() }
                         samplingTotalBadQty = ""
@@ -272,10 +272,10 @@ internal fun QualityDetailContent(
                 // or zero. Good is the inspection total minus bad, so total 100 with 3 bad gives
                 // good 97.
                 NoSampingGoodsTextFiled(
-                    barcode = samplingTotalBadQty,
-                    fgauge = qualifiedRate,
-                    fguageName = "3、不良数量*",
-                    keyboardOptionString = KeyboardType.Number,
+                    value = samplingTotalBadQty,
+                    suffix = qualifiedRate,
+                    label = "3、不良数量*",
+                    keyboardType = KeyboardType.Number,
                     onValueChange = {
                         samplingTotalBadQty = it.filter { char -> char.isDigit() }
                         val sampling = samplingTotalQty.toIntOrNull() ?: 0
@@ -318,11 +318,11 @@ internal fun QualityDetailContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     NoSampingGoodsTextFiled(
-                        barcode = goodProduct,
+                        value = goodProduct,
                         focused = goodQtyFocused,
-                        fgauge = "/$qualityTotalQty",
-                        fguageName = "良品*",
-                        keyboardOptionString = KeyboardType.Number,
+                        suffix = "/$qualityTotalQty",
+                        label = "良品*",
+                        keyboardType = KeyboardType.Number,
                         modifier = Modifier.weight(1f),
                         onFocusChanged = { goodQtyFocused = it },
                         onValueChange = {
@@ -331,11 +331,11 @@ internal fun QualityDetailContent(
                     )
 
                     NoSampingGoodsTextFiled(
-                        barcode = badProduct,
+                        value = badProduct,
                         focused = badQtyFocused,
-                        fgauge = "",
-                        fguageName = "劣品*",
-                        keyboardOptionString = KeyboardType.Number,
+                        suffix = "",
+                        label = "劣品*",
+                        keyboardType = KeyboardType.Number,
                         modifier = Modifier.weight(1f),
                         onFocusChanged = { badQtyFocused = it },
                         onValueChange = {

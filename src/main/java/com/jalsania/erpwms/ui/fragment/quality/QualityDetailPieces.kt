@@ -209,10 +209,10 @@ internal fun SampleDropdownMenuBox(
  */
 @Composable
 internal fun NoSampingGoodsTextFiled(
-    barcode: String,
-    fgauge: String,
-    fguageName: String,
-    keyboardOptionString: KeyboardType,
+    value: String,
+    suffix: String,
+    label: String,
+    keyboardType: KeyboardType,
     modifier: Modifier = Modifier,
     focused: Boolean = false,
     onFocusChanged: (Boolean) -> Unit = {},
@@ -225,7 +225,7 @@ internal fun NoSampingGoodsTextFiled(
             .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = fguageName, color = Color(0xFF525966), fontSize = 14.sp, lineHeight = 20.sp)
+        Text(text = label, color = Color(0xFF525966), fontSize = 14.sp, lineHeight = 20.sp)
         SpacerWidth(8.dp)
         EditTextWidget(
             modifier = Modifier
@@ -233,13 +233,13 @@ internal fun NoSampingGoodsTextFiled(
                 .border(1.dp, if (focused) ColorEtx.C005BF5 else Color(0xFFD8DFEB), 4.shape())
                 .padding(8.dp)
                 .onFocusChanged { onFocusChanged(it.isFocused) },
-            text = barcode,
+            text = value,
             hint = stringResource(R.string.wms_please_input_num),
             fontSize = 18.sp,
-            keyboardType = keyboardOptionString,
+            keyboardType = keyboardType,
             onValueChange = onValueChange
         )
-        Text(text = fgauge, color = Color(0xFF777777), fontSize = 14.sp, lineHeight = 20.sp)
+        Text(text = suffix, color = Color(0xFF777777), fontSize = 14.sp, lineHeight = 20.sp)
     }
 }
 
