@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceiptDetailBinding>() {
     private var adapter: GoodsItemOrderListAdapter? = null
-    private var dialog: ConfirmDialogFragment? = null
-    private var dialog2: ConfirmDialogFragment? = null
-    private var dialog3: ConfirmDialogFragment? = null
-    var isShow = false
-    private var isShow2 = false
-    var isShow3 = false
+    private var discrepancyDialog: ConfirmDialogFragment? = null
+    private var leaveDialog: ConfirmDialogFragment? = null
+    private var wholeReceivingDialog: ConfirmDialogFragment? = null
+    var isDiscrepancyShown = false
+    private var isLeaveShown = false
+    var isWholeReceivingShown = false
     private val dispatcher by lazy { requireActivity().onBackPressedDispatcher }
     var type = 1
     private val click = ProxyClick()
@@ -149,20 +149,20 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
                 1 -> {
                     // The flag keeps repeated emissions from stacking several dialogs. It is
                     // cleared on confirm, on cancel and in onDestroy.
-                    if (!isShow) {
-                        isShow = true
-                        dialog = ConfirmDialogFragment.newInstance(
+                    if (!isDiscrepancyShown) {
+                        isDiscrepancyShown = true
+                        discrepancyDialog = ConfirmDialogFragment.newInstance(
                             StringUtils.getStr(this, R.string.wms_receipt_discrepancy),
                             StringUtils.getStr(this, R.string.wms_receipt_discrepancy_desc1)
                         )
-                        dialog?.setConfirmListener {
+                        discrepancyDialog?.setConfirmListener {
                             mViewModel.finishReceipt(type, mViewModel.orderSn.get(), orderItemList)
-                            isShow = false
+                            isDiscrepancyShown = false
                         }
-                        dialog?.setCancelListener {
-                            isShow = false
+                        discrepancyDialog?.setCancelListener {
+                            isDiscrepancyShown = false
                         }
-                        dialog?.show(childFragmentManager, javaClass.name)
+                        discrepancyDialog?.show(childFragmentManager, javaClass.name)
                     }
                 }
             }
@@ -175,27 +175,27 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
         // -1 is the default that means no examine is in progress, so back navigates up at once
         // without asking.
         if (MmkvHelper.getInstance().getInt("receipt_examine_type", -1) != -1) {
-            if (!isShow2) {
-                isShow2 = true
+            if (!isLeaveShown) {
+                isLeaveShown = true
                 //展示
-                dialog2 = ConfirmDialogFragment.newInstance(
+                leaveDialog = ConfirmDialogFragment.newInstance(
                     StringUtils.getStr(this, R.string.wms_do_you_want_to_leave),
                     StringUtils.getStr(this, R.string.wms_do_you_want_to_leave_desc1)
                 )
                 // Resetting the type to -1 makes later doBack and onResume calls treat no examine
                 // as in progress, so leaving discards the scanned progress.
-                dialog2?.setConfirmListener {
+                leaveDialog?.setConfirmListener {
                     MmkvHelper.getInstance().putString("receipt_examine_info", "")
                     MmkvHelper.getInstance().putInt("receipt_examine_type", -1)
                     nav().navigateUp()
-                    isShow2 = false
+                    isLeaveShown = false
                 }
-                dialog2?.setCancelListener {
-                    isShow2 = false
+                leaveDialog?.setCancelListener {
+                    isLeaveShown = false
                 }
                 // Distinct tags keep the three confirm dialogs from clashing in
                 // childFragmentManager.
-                dialog2?.show(childFragmentManager, javaClass.name + "2")
+                leaveDialog?.show(childFragmentManager, javaClass.name + "2")
             }
         } else {
             nav().navigateUp()
@@ -260,9 +260,9 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
 
     override fun onDestroy() {
         super.onDestroy()
-        isShow = false
-        isShow2 = false
-        isShow3 = false
+        isDiscrepancyShown = false
+        isLeaveShown = false
+        isWholeReceivingShown = false
     }
 
 
@@ -301,14 +301,14 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
             var orderItemList = receiptExamineInfo?.itemList?.map {
                 it.copy(orderItemId = it.orderItemId.getOrderItemIdOrigin())
             }?.toMutableList() ?: mutableListOf()
-            if (!isShow3) {
-                isShow3 = true
+            if (!isWholeReceivingShown) {
+                isWholeReceivingShown = true
                 //展示
-                dialog3 = ConfirmDialogFragment.newInstance(
+                wholeReceivingDialog = ConfirmDialogFragment.newInstance(
                     StringUtils.getStr(this@ReceiptDetailsFragment, R.string.whole_receiving),
                     StringUtils.getStr(this@ReceiptDetailsFragment, R.string.wms_receipt_discrepancy_desc2)
                 )
-                dialog3?.setConfirmListener {
+                wholeReceivingDialog?.setConfirmListener {
                     when {
                         ReceiptKey.toReceiptKey(type) == ReceiptKey.PurchaseOrder -> {
                             SensorsUtils.track("采购单整单收货次数")
@@ -343,12 +343,12 @@ class ReceiptDetailsFragment : BaseWmsFragment<ReceiptViewModel, FragmentReceipt
                             true
                         )
                     }
-                    isShow3 = false
+                    isWholeReceivingShown = false
                 }
-                dialog3?.setCancelListener {
-                    isShow3 = false
+                wholeReceivingDialog?.setCancelListener {
+                    isWholeReceivingShown = false
                 }
-                dialog3?.show(childFragmentManager, javaClass.name + "3")
+                wholeReceivingDialog?.show(childFragmentManager, javaClass.name + "3")
             }
         }
 
