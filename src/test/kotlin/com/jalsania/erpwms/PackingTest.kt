@@ -105,12 +105,7 @@ class PackingTest {
     @Test
     fun aBoxTickedBeforeAnotherIsOpenedIsNotRemovedWithTheOne() {
         val main = Flow.home("packer", "packer123")
-        Screen.click(main, "Packing management")
-        Screen.waitForFragment<PackingTaskListFragment>(main)
-        Screen.clickView(main, "PT2026001")
-        Screen.waitForFragment<PackingProductListFragment>(main)
-        Screen.clickView(main, main.getString(R.string.start_packing))
-        Screen.waitForFragment<PackingFragment>(main)
+        PackingSteps.startPacking(main, "PT2026001")
         // box 1 a mug, box 2 a lunch box
         listOf("SKU-M", "SKU-N").forEachIndexed { i, sku ->
             Screen.waitOn(main, "box ${i + 1} next") { "[${i + 1}]" in Flow.texts(main) }
@@ -141,12 +136,7 @@ class PackingTest {
     @Test
     fun theCurrentBoxStaysOverItsListAndTheFinishIsAskedOnce() {
         val main = Flow.home("packer", "packer123")
-        Screen.click(main, "Packing management")
-        Screen.waitForFragment<PackingTaskListFragment>(main)
-        Screen.clickView(main, "PT2026002")
-        Screen.waitForFragment<PackingProductListFragment>(main)
-        Screen.clickView(main, main.getString(R.string.start_packing))
-        Screen.waitForFragment<PackingFragment>(main)
+        PackingSteps.startPacking(main, "PT2026002")
         PackingSteps.boxSpec(main, "30", "20", "10", "2")
         PackingSteps.pack(main, "SKU-F", "1")
         Screen.clickView(main, main.getString(R.string.current_packed_count) + " >")
@@ -189,6 +179,16 @@ class PackingTest {
 
 /** The packing steps the tests take as a user does. */
 object PackingSteps {
+    /** From home, through the packing tile and the task [sn]'s products, to its packing page. */
+    fun startPacking(main: com.jalsania.erpwms.ui.activity.MainActivity, sn: String) {
+        Screen.click(main, "Packing management")
+        Screen.waitForFragment<PackingTaskListFragment>(main)
+        Screen.clickView(main, sn)
+        Screen.waitForFragment<PackingProductListFragment>(main)
+        Screen.clickView(main, main.getString(R.string.start_packing))
+        Screen.waitForFragment<PackingFragment>(main)
+    }
+
     /** Scans [code] and types [count] into the quantity field (points mode, the default). */
     fun pack(main: Activity, code: String, count: String) {
         Screen.scan(main, code)

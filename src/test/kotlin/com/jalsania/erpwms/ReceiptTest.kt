@@ -119,8 +119,6 @@ class ReceiptTest {
         val main = Flow.home("alice", "alice123")
         val examine = openTransfer(main)
         // by count: the fan's good row (4 waiting) and bad row (1 waiting); 2 bad are too many
-        scan(examine.mDatabind.labelProductNo, "FAN-MINI")
-        Flow.waitFor("the good and bad rows") { examine.mDatabind.rvProduct.adapter?.itemCount == 2 }
         count(examine, 0, 2)
         count(examine, 1, 2)
         examine.mDatabind.cb.performClick()
@@ -140,8 +138,6 @@ class ReceiptTest {
         val main = Flow.home("alice", "alice123")
         val examine = openTransfer(main)
         // by count: the bad one
-        scan(examine.mDatabind.labelProductNo, "FAN-MINI")
-        Flow.waitFor("the good and bad rows") { examine.mDatabind.rvProduct.adapter?.itemCount == 2 }
         count(examine, 1, 1)
         examine.mDatabind.cb.performClick()
         Flow.idle(800)
@@ -201,7 +197,7 @@ private fun openPurchaseOrders(main: MainActivity): ReceiptFragment {
     return waitForScreen(main)
 }
 
-/** The transfer order DB2026120001's examine page, from the transfer orders list. */
+/** The transfer order DB2026120001's examine page, from the transfer orders list, with the fan's good and bad rows scanned. */
 private fun openTransfer(main: MainActivity): ReceiptExamineFragment {
     Flow.waitFor("the receipt tile") { main.getString(R.string.wms_receipt_manager) in Flow.texts(main) }
     Flow.tap(main, main.getString(R.string.wms_receipt_manager))
@@ -210,7 +206,10 @@ private fun openTransfer(main: MainActivity): ReceiptExamineFragment {
     val detail = waitForScreen<ReceiptDetailsFragment>(main)
     Flow.waitFor("the order's items") { "Mini desk fan" in Flow.texts(main) }
     detail.mDatabind.root.findViewWithText(R.string.examine_receiving).performClick()
-    return waitForScreen(main)
+    val examine = waitForScreen<ReceiptExamineFragment>(main)
+    scan(examine.mDatabind.labelProductNo, "FAN-MINI")
+    Flow.waitFor("the good and bad rows") { examine.mDatabind.rvProduct.adapter?.itemCount == 2 }
+    return examine
 }
 
 /** Types [quantity] into the examine page's row at [position] (scrolled to). */
