@@ -460,7 +460,7 @@ class LabelBarcodeScanView : ConstraintLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val initialHeight = measureHeight(heightMeasureSpec)
-        setMeasuredDimension(measuredWidthAndState, MeasureSpec.getSize(initialHeight))
+        setMeasuredDimension(measuredWidthAndState, initialHeight)
     }
 
     private fun measureHeight(measureSpec: Int): Int {
@@ -476,7 +476,7 @@ class LabelBarcodeScanView : ConstraintLayout {
         } else {
             result = default
         }
-        return MeasureSpec.makeMeasureSpec(result, specMode)
+        return result
     }
 
     /**
