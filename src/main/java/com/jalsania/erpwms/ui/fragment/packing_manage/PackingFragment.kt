@@ -557,7 +557,6 @@ class PackingFragment : BaseFragment<BaseViewModel>() {
                         margin(8.dp, 0, 0, 0)
                         ImageView(68.dp, 68.dp) {
                             setUrl(mViewModels.queryProduct, { it.imgUrl }, R.mipmap.img_error)
-                            clickImageViewer(mViewModels.queryProduct.value?.imgUrl)
                             mViewModels.queryProduct.observe(viewLifecycleOwner) {
                                 clickImageViewer(it.imgUrl)
                             }
