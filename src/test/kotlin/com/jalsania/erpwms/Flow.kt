@@ -121,6 +121,15 @@ object Flow {
         return Robolectric.buildActivity(cls, intent).setup().also { launched += it }.get()
     }
 
+    /** What a rotation does to [activity], started by [launch]: a new one is made from its saved state. */
+    fun recreate(activity: Activity): Activity {
+        val old = launched.first { it.get() === activity }
+        val state = android.os.Bundle()
+        old.pause().saveInstanceState(state).stop().destroy()
+        launched -= old
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).also { launched += it }.get()
+    }
+
     /** Destroys what [launch] created, within the test that created it. */
     fun destroyLaunched() {
         launched.forEach { it.pause().stop().destroy() }

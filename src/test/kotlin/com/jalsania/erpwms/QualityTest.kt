@@ -41,6 +41,7 @@ import com.jalsania.erpwms.ui.widget.BarcodeScanView
 import com.jalsania.erpwms.ui.widget.ConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +139,22 @@ class QualityTest {
         val boxes = records().getAsJsonArray("boxes").map { it.asJsonObject }.filter { it["order_sn"].asString.startsWith("BX88") }
         assertEquals(2, boxes.size)
         assertEquals(4, boxes[0].getAsJsonArray("products")[0].asJsonObject["quantity"].asInt)
+    }
+
+    @Test
+    fun thePhotoViewerShownWhenTheCameraIsTurnedCloses() {
+        val main = detail("QC2612001")
+        clickText(main, null, "相机图标")
+        val camera = Flow.launch(Flow.nextIntent(main, QualityCameraActivity::class.java))
+        Flow.idle(500)
+        clickText(camera, null, "拍照")
+        Flow.waitFor("the photo") { "1张" in Flow.texts(camera) }
+        clickText(camera, "1张")
+        dialog(camera as androidx.fragment.app.FragmentActivity, "ImageViewFragment")
+        // made again without the photos and listeners it was given, the viewer closes
+        val turned = Flow.recreate(camera) as androidx.fragment.app.FragmentActivity
+        Flow.idle(300)
+        assertNull(turned.supportFragmentManager.findFragmentByTag("ImageViewFragment"))
     }
 
     @Test

@@ -38,6 +38,15 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
         onDismissListener?.invoke()
     }
 
+    /**
+     * The system re-creates a shown dialog (after a rotation, say) through the no-argument
+     * constructor: the values and listeners its caller gave it are gone, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

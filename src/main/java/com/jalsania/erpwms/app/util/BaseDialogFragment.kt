@@ -13,9 +13,13 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
+/**
+ * The no-argument form is the system's, when it re-creates a shown dialog (after a rotation, say):
+ * the layout and listeners its caller gave it are gone, so it closes before a view is made.
+ */
 open class BaseDialogFragment constructor(
     private val gravity : Int = Gravity.CENTER,
-    private val layout: (dialog : BaseDialogFragment) -> View
+    private val layout: (dialog : BaseDialogFragment) -> View = { View(it.requireContext()) }
 ) : DialogFragment() {
 
     private var onDismissListener: (() -> Unit)? = null
@@ -32,6 +36,11 @@ open class BaseDialogFragment constructor(
         Action2,
         Cancel,
         Outside,
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

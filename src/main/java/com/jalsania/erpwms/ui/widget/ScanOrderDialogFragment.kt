@@ -15,7 +15,7 @@ import java.io.Serializable
 
 private const val DATA = "DATA"
 
-class ScanOrderDialogFragment(val type: ReceiptKey) : BaseDialogFragment<FragmentScanOrderLayoutBinding>() {
+class ScanOrderDialogFragment(val type: ReceiptKey = ReceiptKey.PurchaseOrder) : BaseDialogFragment<FragmentScanOrderLayoutBinding>() {
     var adapter: OrderScanAdapter? = null
     private var onItemClickListener: ((item: OrderScanBean) -> Unit)? = null
 
@@ -28,6 +28,15 @@ class ScanOrderDialogFragment(val type: ReceiptKey) : BaseDialogFragment<Fragmen
             instance.arguments = bundle
             return instance
         }
+    }
+
+    /**
+     * Made again by the system (after a rotation, say), it has lost its item listener, so it
+     * closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

@@ -37,8 +37,8 @@ import com.jalsania.erpwms.app.base.BaseComposeDialogFragment
 import com.jalsania.erpwms.viewmodel.state.SubmitStaViewModel
 
 class SubmitStaDialogFragment(
-    private val taskId: String,
-    val onSuccess: () -> Unit
+    private val taskId: String = "",
+    val onSuccess: () -> Unit = {}
 ) : BaseComposeDialogFragment() {
     override fun initData() {
     }

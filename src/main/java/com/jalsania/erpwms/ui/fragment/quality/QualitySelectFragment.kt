@@ -48,9 +48,9 @@ import unnamed.SpacerWidth
  * through the click listener.
  */
 class QualitySelectFragment(
-    val code: String,
-    val searchType: Int,
-    val items: List<QualityItem>
+    val code: String = "",
+    val searchType: Int = 0,
+    val items: List<QualityItem> = emptyList()
 ) : BaseComposeDialogFragment() {
 
 

@@ -60,9 +60,9 @@ import kotlinx.coroutines.launch
  * @Description: 用于图片预览
  */
 class CameraViewFragment(
-    val currentIndex: Int,
-    val items: List<String>,
-    val onSubmit: (List<String?>) -> Unit
+    val currentIndex: Int = 0,
+    val items: List<String> = emptyList(),
+    val onSubmit: (List<String?>) -> Unit = {}
 ) : BaseComposeDialogFragment() {
 
     private var onConfirmListener: ((List<String?>) -> Unit)? = null

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * Each pair is a string and its checked flag. The list is copied into state, so toggling a page
  * never changes it.
  */
-class ImageViewFragment(val items: List<Pair<String, Boolean>>) : BaseComposeDialogFragment() {
+class ImageViewFragment(val items: List<Pair<String, Boolean>> = emptyList()) : BaseComposeDialogFragment() {
     private var onItemClickListener: ((Pair<String, Boolean>) -> Unit)? = null
     private var onConfirmListener: ((List<String>) -> Unit)? = null
     private var onCancelListener: ((List<String>) -> Unit)? = null

@@ -36,8 +36,8 @@ import com.jalsania.erpwms.ktx.clickableExt
 import com.jalsania.erpwms.ui.fragment.inventory_query.Toolbar
 
 class ViewImageFragment(
-    val currentIndex: Int,
-    val items: List<String>
+    val currentIndex: Int = 0,
+    val items: List<String> = emptyList()
 ) : BaseComposeDialogFragment() {
 
     private var onItemClickListener: ((String) -> Unit)? = null
