@@ -8,7 +8,7 @@ import java.nio.file.Files
 
 /**
  * The stub server for the tests and the start: one per JVM (the app's Retrofit services are made once),
- * on a free port. [start] points the app at it the way `-Dwms.server` does at App.onCreate, with the
+ * on a free port. [start] points the app at it the way `-Dwms.server` and `-Dwms.update` do at App.onCreate, with the
  * data file's records again (a test starts from them, whatever the class's earlier tests changed).
  */
 object TestServer {
@@ -18,6 +18,6 @@ object TestServer {
         val data = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(server) as JsonObject
         val file = JsonParser.parseString(Files.readString(StubServer.defaultData())).asJsonObject
         synchronized(server) { file.entrySet().forEach { (key, value) -> data.add(key, value) } }
-        return server.url().also { Url.baseUrl = it }
+        return server.url().also { Url.baseUrl = it; Url.updateUrl = it }
     }
 }

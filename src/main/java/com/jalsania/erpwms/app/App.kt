@@ -32,6 +32,9 @@ class App : Application(), ViewModelStoreOwner {
         /** System property that points the app at its server (scheme, host and port). */
         const val SERVER_PROPERTY = "wms.server"
 
+        /** System property that points the version update check at its storage server. */
+        const val UPDATE_PROPERTY = "wms.update"
+
         lateinit var instance: App
             private set
 
@@ -55,6 +58,7 @@ class App : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         // 服务器地址：-Dwms.server=http://host:port 覆盖默认值
         System.getProperty(SERVER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { Url.baseUrl = it.trim() }
+        System.getProperty(UPDATE_PROPERTY)?.takeIf { it.isNotBlank() }?.let { Url.updateUrl = it.trim() }
 
         val provider = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this))
         appViewModelInstance = provider[AppViewModel::class.java]

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
  val downService: ApiUpdateService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
      NetworkApi.INSTANCE.getApi(
          apiClass = ApiUpdateService::class.java,
-         host = HOST
+         host = Url.updateUrl.ifBlank { ApiUpdateService.SERVER_URL }
      )
 }
 

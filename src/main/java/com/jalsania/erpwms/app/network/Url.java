@@ -7,4 +7,7 @@ public class Url {
      */
     public static String baseUrl = "";
 
+    /** The update storage server's address (its default is ApiUpdateService.SERVER_URL). */
+    public static String updateUrl = "";
+
 }
