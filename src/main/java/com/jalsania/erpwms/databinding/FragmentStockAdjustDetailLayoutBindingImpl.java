@@ -861,8 +861,8 @@ public class FragmentStockAdjustDetailLayoutBindingImpl extends FragmentStockAdj
     }
 
     /**
-     * The source ids match the listeners built in the constructor. Ids 2 (t3), 3 (line1) and 5
-     * (line2) all call tabClick(true). Id 4 (t4) calls tabClick(false), and id 6 confirms. Clicks
+     * The source ids match the listeners built in the constructor. Ids 2 (t3) and 3 (line1) call
+     * tabClick(true). Ids 4 (t4) and 5 (line2) call tabClick(false), and id 6 confirms. Clicks
      * are ignored while no handler is set.
      */
     @Override
@@ -871,12 +871,12 @@ public class FragmentStockAdjustDetailLayoutBindingImpl extends FragmentStockAdj
         switch (sourceId) {
             case 2 :
             case 3 :
-            case 5 :
                 if (click != null) {
                     click.tabClick(true);
                 }
                 break;
             case 4 :
+            case 5 :
                 if (click != null) {
                     click.tabClick(false);
                 }

@@ -10,6 +10,7 @@ import android.widget.EditText
  * keyboard stay as they are.
  */
 fun EditText.requestFocusEditText(needRequestFocus: Boolean = true) {
+    isFocusableInTouchMode = needRequestFocus
     if (needRequestFocus) {
         setSelectionEtx(this, text.length)
         requestFocus()
@@ -18,7 +19,6 @@ fun EditText.requestFocusEditText(needRequestFocus: Boolean = true) {
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
-    isFocusableInTouchMode = needRequestFocus
 }
 
 /**

@@ -59,19 +59,18 @@ fun Toolbar(
     onBack: () -> Unit = onBackClick,
     onClick: () -> Unit = onBack
 ) {
-    // The factory runs once per view instance. Update reapplies the title and back visibility on
-    // recomposition, so changes to text or isShowBack reach the existing toolbar.
+    // The factory runs once per view instance. Update reapplies the title, back visibility and
+    // back callback on recomposition, so changes to them reach the existing toolbar.
     AndroidView(
         factory = { MyToolbar(it).apply {
             setTitle(title)
             showBack(isShowBack)
-            // The back callback is set only in the factory, not in update.
-            clickBackCall { onClick() }
         } },
         modifier = modifier.height(48.dp).fillMaxWidth(),
         update = {
             it.setTitle(title)
             it.showBack(isShowBack)
+            it.clickBackCall { onClick() }
         }
     )
 }

@@ -68,6 +68,7 @@ class IvtQueryPopupView(context: Context, val list: List<InvQueryPopBean>) : Bas
     override fun onCreate() {
         super.onCreate()
         DataBindingUtil.bind<IvtQueryDialogBinding>(this)?.apply {
+            click = ProxyClick()
             rvList.layoutManager = LinearLayoutManager(context)
             adapter = InvQueryPopAdapter()
             rvList.adapter = adapter

@@ -98,15 +98,12 @@ fun Toolbar(
     text: String,
     onClick: () -> Unit,
 ) {
-    // The factory runs once, so clickBackCall keeps the first onClick it was given; only the title
-    // is refreshed in update.
+    // The factory runs once; update refreshes the title and the back callback, so a new onClick
+    // replaces the first one.
     AndroidView(factory = { ctx ->
         MyToolbar(ctx)
             .apply {
                 setTitle(text)
-                clickBackCall {
-                    onClick()
-                }
             }
     },
         modifier = Modifier
@@ -114,6 +111,9 @@ fun Toolbar(
             .fillMaxWidth(),
         update = {
             it.setTitle(text)
+            it.clickBackCall {
+                onClick()
+            }
         }
     )
 }
